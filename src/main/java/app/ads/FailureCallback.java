@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface FailureCallback {
+   void onFailure(AdFailureInfo error);
+}

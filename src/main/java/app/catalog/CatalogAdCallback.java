@@ -1,0 +1,47 @@
+package app.catalog;
+
+import android.util.Log;
+
+import adlisteners.AdLoadError;
+
+import com.pridatra.app.compass.catalog.CatalogFragment;
+
+import app.database.ErrorLogger;
+
+import java.util.Objects;
+
+import rewarded.RewardedAdHandle;
+import rewarded.RewardedLoadCallback;
+
+/**
+ * Load callback for the catalog's rewarded ad.
+ */
+public final class CatalogAdCallback extends RewardedLoadCallback {
+    public final CatalogFragment fragment;
+
+    public CatalogAdCallback(CatalogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdLoadError error) {
+        Log.e("CatalogFragment", "onAdFailedToLoad");
+        // A failed load asks for a new ad. Any exception from that retry is logged instead of
+        // propagating out of the callback.
+        try {
+            CatalogFragment.loadRewardedAd(this.fragment);
+        } catch (Exception e) {
+            ErrorLogger.logError(e, "CatalogFragment");
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        RewardedAdHandle rewardedAd = (RewardedAdHandle) obj;
+        CatalogFragment catalogFragment = this.fragment;
+        int defaultCode = CatalogFragment.DEFAULT_CODE;
+        // Fails fast if the callback was built without a fragment.
+        Objects.requireNonNull(catalogFragment);
+        Log.e("CatalogFragment", "onAdLoaded");
+    }
+}

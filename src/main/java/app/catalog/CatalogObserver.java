@@ -1,0 +1,76 @@
+package app.catalog;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.ListAdapter;
+
+import checks.Checks;
+
+import com.pridatra.app.compass.R;
+import com.pridatra.app.compass.catalog.CatalogFragment;
+
+import java.util.List;
+
+import lifecycle.ChangeObserver;
+
+/**
+ * Observes two catalog values. kind 0 passes the item list to the adapter, and any other kind
+ * handles buyEvent.
+ */
+public final class CatalogObserver implements ChangeObserver {
+    public final int kind;
+
+    public final CatalogFragment fragment;
+
+    public CatalogObserver(CatalogFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                CatalogFragment catalogFragment = this.fragment;
+                List list = (List) obj;
+                int defaultCode = CatalogFragment.DEFAULT_CODE;
+                Checks.paramNotNull(catalogFragment, "this$0");
+                // A null or empty list is skipped, so the adapter keeps showing the list it had
+                // before.
+                if (list != null && !list.isEmpty()) {
+                    ListAdapter adapter = catalogFragment.adapter;
+                    if (adapter == null) {
+                        Checks.uninitialized("adapter");
+                        throw null;
+                    }
+                    adapter.submitList(list);
+                }
+                return;
+            }
+            default: {
+                CatalogFragment catalogFragment = this.fragment;
+                Boolean bool = (Boolean) obj;
+                int defaultCode = CatalogFragment.DEFAULT_CODE;
+                Checks.paramNotNull(catalogFragment, "this$0");
+                // areEqual accepts null, so the null written below after navigating is ignored
+                // instead of causing a second navigation.
+                if (Checks.areEqual(bool, Boolean.TRUE)) {
+                    NavController controller = NavHostFragment.findNavController(catalogFragment);
+                    Checks.resultNotNull(controller, "NavHostFragment.findNavController(this)");
+                    controller.navigate(R.id.action_catalogFragment_to_buyFragment, new Bundle(), null);
+                    CatalogViewModel catalogViewModel = catalogFragment.viewModel;
+                    if (catalogViewModel == null) {
+                        Checks.uninitialized("viewModel");
+                        throw null;
+                    }
+                    // Resetting to null marks the event as handled, so a later delivery of the
+                    // stored value does not navigate again.
+                    catalogViewModel.buyEvent.set(null);
+                }
+                return;
+            }
+        }
+    }
+}

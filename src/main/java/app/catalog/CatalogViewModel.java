@@ -1,0 +1,64 @@
+package app.catalog;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import checks.Checks;
+
+import app.common.CoroutineScopesKt;
+
+import coroutines.CompletableTask;
+import coroutines.Dispatcher;
+import coroutines.DispatcherRegistry;
+import coroutines.Scope;
+import coroutines.Task;
+
+import dispatch.DispatcherProvider;
+
+import lifecycle.AppModelBase;
+import lifecycle.MutableValue;
+
+import app.places.PlaceDao;
+import app.places.PlaceData;
+
+import support.CoroutineHelpers;
+
+import java.util.List;
+
+/**
+ * Holds the catalog's place list and its events. Every coroutine launched on scope is tied to
+ * viewModelJob.
+ */
+public final class CatalogViewModel extends AppModelBase {
+    public final PlaceDao database;
+    public final MutableValue<Boolean> buyEvent;
+    public final Scope scope;
+    public LiveData<List<PlaceData>> items;
+    public MutableValue<Long> itemIdEvent;
+    public CompletableTask viewModelJob;
+
+    public CatalogViewModel(PlaceDao database, Application application) {
+        super(application);
+        Checks.paramNotNull(database, "database");
+        Checks.paramNotNull(application, "application");
+        this.database = database;
+        CompletableTask job = CoroutineHelpers.createJob(null, 1, null);
+        this.viewModelJob = job;
+        Dispatcher sharedDispatcher = DispatcherRegistry.shared;
+        // The scope combines the dispatcher with the job, so cancelling the job in onCleared
+        // cancels every coroutine launched from it, including pending deletes and updates.
+        this.scope = CoroutineScopesKt.createScope(DispatcherProvider.dispatcher.plus(job));
+        // items comes directly from the DAO and is assigned once, here.
+        this.items = database.getAllPlaces();
+        this.itemIdEvent = new MutableValue<>();
+        this.buyEvent = new MutableValue<>();
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // The cancel runs after super.onCleared().
+        Task.Defaults.cancel(this.viewModelJob, null, 1, null);
+    }
+}

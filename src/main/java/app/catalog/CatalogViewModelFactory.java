@@ -1,0 +1,37 @@
+package app.catalog;
+
+import android.app.Application;
+
+import checks.Checks;
+
+import lifecycle.ModelBase;
+import lifecycle.ModelFactory;
+
+import app.places.PlaceDao;
+
+/**
+ * Builds a CatalogViewModel from the DAO and application it was given.
+ */
+public final class CatalogViewModelFactory implements ModelFactory {
+    public final Application application;
+    public final PlaceDao database;
+
+    public CatalogViewModelFactory(PlaceDao database, Application application) {
+        Checks.paramNotNull(database, "database");
+        this.database = database;
+        // application is not checked here, but the CatalogViewModel constructor checks it, so a
+        // null fails when create() runs.
+        this.application = application;
+    }
+
+    @Override
+    public <T extends ModelBase> T create(Class<T> modelClass) {
+        Checks.paramNotNull(modelClass, "modelClass");
+        // Also succeeds when a supertype of CatalogViewModel is requested. Any other class throws
+        // IllegalArgumentException.
+        if (modelClass.isAssignableFrom(CatalogViewModel.class)) {
+            return (T) new CatalogViewModel(this.database, this.application);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

@@ -1,0 +1,41 @@
+package app.catalog;
+
+import android.view.View;
+
+import actions.ItemActionHandler;
+
+import checks.Checks;
+
+import functions.SingleArgFunction;
+
+import app.places.PlaceData;
+
+import java.util.Objects;
+
+/**
+ * Handles a long press on a catalog row by passing that row's locationId to the adapter's delete
+ * handler action.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final LocationAdapter adapter;
+    public final PlaceData item;
+
+    public ItemLongClickListener(LocationAdapter locationAdapter, PlaceData placeData) {
+        this.adapter = locationAdapter;
+        this.item = placeData;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        LocationAdapter locationAdapter = this.adapter;
+        PlaceData item = this.item;
+        Checks.paramNotNull(locationAdapter, "this$0");
+        ItemActionHandler handler = locationAdapter.deleteHandler;
+        Checks.valueNotNull(item, "item");
+        Objects.requireNonNull(handler);
+        Checks.paramNotNull(item, "place");
+        ((SingleArgFunction) handler.action).invoke(item.locationId);
+        // Returning true consumes the long press, so no ordinary click fires after it.
+        return true;
+    }
+}

@@ -1,0 +1,62 @@
+package app.catalog;
+
+import android.app.AlertDialog;
+import android.util.Log;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import adlisteners.RewardListener;
+
+import ads.EarnedReward;
+
+import checks.Checks;
+
+import com.pridatra.app.compass.R;
+import com.pridatra.app.compass.catalog.CatalogFragment;
+
+import directions.RewardDirections;
+
+import lifecycle.ChangeObserver;
+
+/**
+ * Serves the catalog in two roles. On an item id it asks the user to confirm deletion, and on an
+ * earned reward it navigates with RewardDirections.afterReward().
+ */
+public final class RewardObserver implements ChangeObserver, RewardListener {
+    public final CatalogFragment fragment;
+
+    @Override
+    public void onRewarded(EarnedReward reward) {
+        CatalogFragment catalogFragment = this.fragment;
+        int defaultCode = CatalogFragment.DEFAULT_CODE;
+        Checks.paramNotNull(catalogFragment, "this$0");
+        NavController controller = NavHostFragment.findNavController(catalogFragment);
+        Checks.resultNotNull(controller, "NavHostFragment.findNavController(this)");
+        controller.i(RewardDirections.afterReward());
+        Log.d("CatalogFragment", "User earned the reward.");
+    }
+
+    public RewardObserver(CatalogFragment fragment, int kind) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        CatalogFragment catalogFragment = this.fragment;
+        Long id = (Long) obj;
+        int defaultCode = CatalogFragment.DEFAULT_CODE;
+        Checks.paramNotNull(catalogFragment, "this$0");
+        // The id is unboxed on the next line, so it must not be null.
+        Checks.valueNotNull(id, "it");
+        long longValue = id;
+        AlertDialog.Builder builder = new AlertDialog.Builder(catalogFragment.getActivity());
+        builder.setTitle(catalogFragment.getString(R.string.clear));
+        builder.setMessage(catalogFragment.getString(R.string.delete_item));
+        // "Yes" deletes through DeleteConfirmListener, and "no" closes the dialog through the
+        // shared no-op listener.
+        builder.setPositiveButton(android.R.string.yes, new DeleteConfirmListener(catalogFragment, longValue));
+        builder.setNegativeButton(android.R.string.no, NoOpClickListener.INSTANCE);
+        builder.show();
+    }
+}

@@ -1,0 +1,138 @@
+package app.compass.location;
+
+import android.os.RemoteException;
+
+import app.compass.binding.MapBindingBase;
+
+import b4.x_2;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.pridatra.app.compass.compassView.CompassViewFirst;
+import com.pridatra.app.compass.locationView.LocationFragment;
+
+import compassview.BaseCompassView;
+
+import f1.n_2;
+
+/**
+ * type 0 handles arrow visibility, 1 handles heading, and any other value handles the moon
+ * Integer.
+ */
+public final class CompassObserver implements n_2, o5.c_2.a_2 {
+    public final int type;
+    public final LocationFragment fragment;
+
+    @Override
+    public void onChanged(Object obj) {
+        switch (type) {
+            case 0:
+                {
+                    LocationFragment fragment = this.fragment;
+                    Boolean visible = (Boolean) obj;
+                    x_2.e(fragment, "this$0");
+                    x_2.c(visible);
+                    // Only false acts and hides the arrow (8 is View.GONE). True leaves the arrow
+                    // as it is.
+                    if (!visible) {
+                        fragment.arrowVisible = false;
+                        MapBindingBase binding = fragment.binding;
+                        if (binding == null) {
+                            x_2.j("binding");
+                            throw null;
+                        }
+                        binding.directionArrow.setVisibility(8);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    LocationFragment fragment = this.fragment;
+                    Float azimuth = (Float) obj;
+                    x_2.e(fragment, "this$0");
+                    if (azimuth != null) {
+                        // The map camera and arrow follow the heading only in follow mode. The
+                        // compass view below turns on every non-null value.
+                        if (fragment.followHeading) {
+                            LatLng target = fragment.currentLatLng;
+                            com.google.android.gms.common.internal.d_2.i(target, "location must not be null.");
+                            float bearing = azimuth;
+                            // Zoom 18, tilt 59.5 degrees, bearing equal to the heading, centred on
+                            // the last handled fix.
+                            CameraPosition position = new CameraPosition(target, 18.0F, 59.5F, bearing);
+                            o5.c_2 map = fragment.map;
+                            if (map != null) {
+                                o5.a_2 update;
+                                try {
+                                    p5.a_2 factory = o5.b_2.a;
+                                    com.google.android.gms.common.internal.d_2.i(factory,
+                                            "CameraUpdateFactory is not initialized");
+                                    a5.b_2 wrapper = factory.c1(position);
+                                    update = new o5.a_2(wrapper);
+                                } catch (RemoteException e) {
+                                    throw new q5.h_2(e);
+                                }
+                                map.b(update);
+                            }
+                            MapBindingBase binding = fragment.binding;
+                            if (binding == null) {
+                                x_2.j("binding");
+                                throw null;
+                            }
+                            // The rotation is negated so the arrow turns against the heading.
+                            binding.directionArrow.setRotation(-azimuth);
+                            // The cast truncates toward zero, then negatives get 360 added: -30.7
+                            // gives -30, shown as "330°", and 45.9 shows "45°".
+                            int degrees = (int) azimuth.floatValue();
+                            if (degrees < 0) {
+                                degrees += 360;
+                            }
+                            MapBindingBase textBinding = fragment.binding;
+                            if (textBinding == null) {
+                                x_2.j("binding");
+                                throw null;
+                            }
+                            textBinding.bearingText.setText(degrees + "\u00b0");
+                        }
+                        MapBindingBase binding = fragment.binding;
+                        if (binding == null) {
+                            x_2.j("binding");
+                            throw null;
+                        }
+                        BaseCompassView compassView = binding.compassView;
+                        x_2.c(compassView);
+                        // The compass is negated the same way as the arrow.
+                        float rotation = -azimuth;
+                        compassView.targetAngle = rotation;
+                        compassView.displayAngle = rotation;
+                    }
+                    return;
+                }
+            default:
+                {
+                    LocationFragment fragment = this.fragment;
+                    // The value must be an Integer; a null value skips the update.
+                    Number number = (Integer) obj;
+                    x_2.e(fragment, "this$0");
+                    if (number != null) {
+                        int moon = number.intValue();
+                        MapBindingBase binding = fragment.binding;
+                        if (binding == null) {
+                            x_2.j("binding");
+                            throw null;
+                        }
+                        CompassViewFirst compassView = binding.compassView;
+                        if (compassView != null) {
+                            compassView.setMoon(moon);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    public CompassObserver(LocationFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,40 @@
+package app.compass.location;
+
+import android.app.Activity;
+import android.app.Application;
+
+import app.places.PlaceDao;
+
+import b4.x_2;
+
+import f1.q_2;
+import f1.s_2;
+
+/**
+ * Supplies LocationViewModel with the application, activity, place DAO and setting given here.
+ */
+public final class LocationViewModelFactory implements s_2 {
+    public final Application application;
+    public final Activity activity;
+    public final PlaceDao database;
+    public final String setting;
+
+    public LocationViewModelFactory(Application application, Activity activity, PlaceDao database, String setting) {
+        x_2.e(database, "database");
+        this.application = application;
+        this.activity = activity;
+        this.database = database;
+        this.setting = setting;
+    }
+
+    @Override
+    public <T extends q_2> T create(Class<T> modelClass) {
+        x_2.e(modelClass, "modelClass");
+        // This accepts LocationViewModel or any supertype of it. Any other class throws.
+        if (!modelClass.isAssignableFrom(LocationViewModel.class)) {
+            throw new IllegalArgumentException("Unknown ViewModel class");
+        }
+        // Builds a new instance on every call; nothing is cached here.
+        return (T) new LocationViewModel(application, activity, database, setting);
+    }
+}

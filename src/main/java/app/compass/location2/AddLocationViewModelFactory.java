@@ -1,0 +1,35 @@
+package app.compass.location2;
+
+import android.app.Application;
+
+import checks.Checks;
+
+import lifecycle.BaseViewModel;
+import lifecycle.ModelFactory;
+
+import app.places.PlaceDao;
+
+public final class AddLocationViewModelFactory implements ModelFactory {
+    public final Application application;
+    public final PlaceDao database;
+
+    /**
+     * Only database is null-checked. application is passed on to the view model as given.
+     */
+    public AddLocationViewModelFactory(PlaceDao database, Application application) {
+        Checks.checkParameter(database, "database");
+        this.database = database;
+        this.application = application;
+    }
+
+    @Override
+    public <T extends BaseViewModel> T create(Class<T> cls) {
+        Checks.checkParameter(cls, "modelClass");
+        // isAssignableFrom accepts AddLocationViewModel or any supertype of it. Every other class
+        // throws.
+        if (cls.isAssignableFrom(AddLocationViewModel.class)) {
+            return (T) new AddLocationViewModel(this.database, this.application);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

@@ -1,0 +1,18 @@
+package app.compass.ui;
+
+import functions.Func0;
+
+import splash.SplashController;
+
+/**
+ * Keep condition that is always false. The provider passed to the constructor is never read.
+ */
+public final class BooleanFalseProvider implements SplashController.KeepCondition {
+    public BooleanFalseProvider(Func0 provider) {
+    }
+
+    @Override // splash.SplashController.KeepCondition
+    public final boolean getAsBoolean() {
+        return Boolean.valueOf(false).booleanValue();
+    }
+}

@@ -1,0 +1,31 @@
+package app.compass.ui;
+
+import android.app.Application;
+
+import com.pridatra.app.compass.MainActivity;
+
+import shared.Checks;
+
+import viewmodel.BaseViewModel;
+import viewmodel.ModelFactory;
+
+public final class MainViewModelFactory implements ModelFactory {
+    public final Application application;
+    public final MainActivity activity;
+
+    public MainViewModelFactory(Application application, MainActivity activity) {
+        this.application = application;
+        this.activity = activity;
+    }
+
+    @Override // viewmodel.ModelFactory
+    public <T extends BaseViewModel> T create(Class<T> cls) {
+        Checks.checkNotNullParameter(cls, "modelClass");
+        // isAssignableFrom means a request for any supertype of MainViewModel2 also gets a
+        // MainViewModel2. Any other class throws.
+        if (cls.isAssignableFrom(MainViewModel2.class)) {
+            return (T) new MainViewModel2(this.application, this.activity);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class".toString());
+    }
+}

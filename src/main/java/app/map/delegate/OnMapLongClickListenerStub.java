@@ -1,0 +1,105 @@
+package app.map.delegate;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.widget.TextView;
+
+import util.Checks;
+
+import concurrent.BackgroundScope;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.pridatra.app.compass.addLocation.AddLocationFragment;
+
+import addlocation.MarkerAddedTask;
+import addlocation.MarkerMovedTask;
+import databinding.AddLocationBinding;
+import lambdas.CapturedPair;
+import mapapi.MapLongClickListenerAdapter;
+import mapapi.MapWrapper;
+import mapcore.BaseStub;
+import mapcore.ParcelHelper;
+import mapmodel.MapMarker;
+import mapmodel.MarkerSpec;
+import tasks.Launcher;
+
+/**
+ * Receives long-click callbacks and places or moves the one marker on the add-location screen.
+ * Only transaction code 1 is handled.
+ */
+public abstract class OnMapLongClickListenerStub extends BaseStub implements OnMapLongClickListener {
+
+    public OnMapLongClickListenerStub() {
+        super("com.google.android.gms.maps.internal.IOnMapLongClickListener");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) {
+        // Any other code is reported as unhandled by returning false.
+        if (code != 1) {
+            return false;
+        }
+        Parcelable.Creator<LatLng> creator = LatLng.CREATOR;
+        // reading the field makes sure the helper class is initialized
+        int init = ParcelHelper.CLASS_INIT;
+        // The leading int is a presence flag. When it is 0, no LatLng follows and point stays
+        // null.
+        LatLng point = parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+        // This cast holds only when this stub is a MapLongClickListenerAdapter whose listener is a
+        // pair of the fragment and the map.
+        CapturedPair pair = (CapturedPair) ((MapLongClickListenerAdapter) this).listener;
+        AddLocationFragment addLocationFragment = (AddLocationFragment) pair.first;
+        MapWrapper googleMap = (MapWrapper) pair.second;
+        int fragmentInit = AddLocationFragment.CLASS_INIT;
+        Checks.checkParameter(addLocationFragment, "this$0");
+        Checks.checkParameter(googleMap, "$googleMap");
+        // The first long click creates the marker, and later clicks move that same marker. Each
+        // path launches its own background task.
+        if (addLocationFragment.myMarker == null) {
+            MarkerSpec markerOptions = new MarkerSpec();
+            markerOptions.setPosition(point);
+            addLocationFragment.myMarker = googleMap.addMarker(markerOptions);
+            Launcher.launch(BackgroundScope.INSTANCE, null, 0, new MarkerAddedTask(addLocationFragment, null), 3, null);
+        } else {
+            addLocationFragment.myMarker.setPosition(point);
+            Launcher.launch(BackgroundScope.INSTANCE, null, 0, new MarkerMovedTask(addLocationFragment, null), 3, null);
+        }
+        // The position is read back from the marker rather than taken from point, so
+        // markerPosition matches what the marker holds.
+        MapMarker placedMarker = addLocationFragment.myMarker;
+        Checks.checkNotNull(placedMarker);
+        LatLng position = placedMarker.getPosition();
+        Checks.checkExpression(position, "myMarker!!.position");
+        addLocationFragment.markerPosition = position;
+        AddLocationBinding binding = addLocationFragment.binding;
+        if (binding != null) {
+            TextView textView = binding.secondaryCoordinateText;
+            StringBuilder sb = new StringBuilder();
+            MapMarker marker = addLocationFragment.myMarker;
+            Checks.checkNotNull(marker);
+            // q goes to the secondary text and p to the primary text. Each is narrowed to float
+            // and then turned into a string.
+            sb.append((float) marker.getPosition().q);
+            sb.append("");
+            textView.setText(sb.toString());
+            AddLocationBinding binding2 = addLocationFragment.binding;
+            if (binding2 != null) {
+                TextView textView2 = binding2.primaryCoordinateText;
+                StringBuilder sb2 = new StringBuilder();
+                MapMarker marker2 = addLocationFragment.myMarker;
+                Checks.checkNotNull(marker2);
+                sb2.append((float) marker2.getPosition().p);
+                sb2.append("");
+                textView2.setText(sb2.toString());
+                reply.writeNoException();
+                return true;
+            }
+            // A null binding ends in a throw, so writeNoException is written only when both texts
+            // were set.
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        Checks.throwUninitialized("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,247 @@
+package com.pridatra.app.compass.catalog;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceManager;
+
+import bindings.CatalogFragmentBinding;
+
+import app.ads.ey;
+import app.ads.pk;
+import app.ads.py;
+import app.ads.qk;
+import app.ads.rh;
+import app.ads.ty;
+import app.ads.zr0;
+
+import app.catalog.CatalogAdCallback;
+import app.catalog.CatalogObserver;
+import app.catalog.CatalogViewModel;
+import app.catalog.CatalogViewModelFactory;
+import app.catalog.LocationAdapter;
+import app.catalog.RewardObserver;
+import catalog.UpdatePlaceBlock;
+
+import app.compass.location2.ActionClickListener2;
+
+import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.internal.ads.o1_2;
+import com.google.android.gms.internal.ads.q1_2;
+import com.pridatra.app.compass.database.LocationDatabase;
+
+import destinations.DestinationModel;
+
+import directions.CatalogFragmentDirections;
+
+import favorites.FavoriteListener;
+
+import j4.a_2;
+
+import app.database.ErrorLogger;
+
+import app.places.PlaceDao;
+import app.places.PlaceData;
+
+public final class CatalogFragment extends Fragment implements v3.m_2 {
+
+    public static final int DEFAULT_CODE = 0;
+
+    public CatalogFragmentBinding binding;
+
+    public CatalogViewModel viewModel;
+
+    public LocationAdapter adapter;
+
+    public SharedPreferences preferences;
+
+    public a_2 rewardedAd;
+
+    public boolean purchased;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = CatalogFragmentBinding.inflate(inflater);
+
+        Application application = requireActivity().getApplication();
+
+        PlaceDao dataSource = LocationDatabase.Companion.getInstance(application).placeDao();
+
+        CatalogViewModelFactory viewModelFactory = new CatalogViewModelFactory(dataSource, application);
+
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
+
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(CatalogViewModel.class);
+
+        pk requestBuilder = new pk();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        qk adRequest = new qk(requestBuilder);
+
+        purchased = "yes".equals(preferences.getString("purchasedCo", "no"));
+
+        Context context = requireActivity();
+
+        j4.b_2 loadCallback = new j4.b_2() {
+
+            @Override
+            public void a(v3.j_2 adError) {
+
+                Log.d("CatalogFragment", adError.b);
+
+                try {
+                    rewardedAd = null;
+
+                    loadRewardedAd(CatalogFragment.this);
+                } catch (Exception e) {
+
+                    ErrorLogger.logError(e, "CatalogFragment");
+                }
+            }
+
+            @Override
+            public void b(Object ad) {
+
+                a_2 rewardAd = (a_2) ad;
+
+                Log.d("CatalogFragment", "Ad was loaded.");
+
+                rewardedAd = rewardAd;
+            }
+        };
+
+        d_2.i(context, "Context cannot be null.");
+        o1_2 adLoader = new o1_2(context, "YOUR_AD_UNIT_ID");
+        try {
+            ey adService = adLoader.a;
+            if (adService != null) {
+                adService.Y0(rh.a.a(adLoader.b, adRequest), new py(loadCallback, adLoader));
+            }
+        } catch (RemoteException e) {
+            l1.h_2.p("#007 Could not call remote method.", e);
+        }
+
+        if (rewardedAd != null) {
+
+            rewardedAd.a(new v3.i_2() {
+
+                @Override
+                public void c() {
+                    // Called when ad showed the full screen content.
+                    Log.d("CatalogFragment", "Ad showed fullscreen content.");
+                    rewardedAd = null;
+                }
+
+                @Override
+                public void a() {
+                    // Called when ad is dismissed.
+
+                    Log.d("CatalogFragment", "Ad was dismissed.");
+                }
+
+                @Override
+                public void b(v3.a_2 adError) {
+                    // Called when ad fails to show.
+
+                    Log.d("CatalogFragment", "Ad failed to show.");
+                }
+            });
+        }
+
+        binding.actionButton.setOnClickListener(new ActionClickListener2(this));
+
+        binding.setViewModel(viewModel);
+
+        final class PlaceSelectHandler extends v9.c_2 implements u9.c_2 {
+
+            @Override
+            public Object e(Object id, Object data) {
+                PlaceData placeData = (PlaceData) data;
+                CatalogViewModel model = CatalogFragment.this.viewModel;
+                placeData.selected = 1;
+                l.a_2.b(model.scope, null, 0, new UpdatePlaceBlock(model, placeData, null), 3, null);
+                CatalogFragment.this.adapter.notifyDataSetChanged();
+                return m9.h_2.a;
+            }
+
+            public PlaceSelectHandler() {
+                super(2);
+            }
+        }
+
+        final class FavoriteToggleHandler extends v9.c_2 implements u9.b_2 {
+
+            @Override
+            public Object d(Object id) {
+                long longValue = ((Number) id).longValue();
+                if (longValue != 1L) {
+                    CatalogFragment.this.viewModel.itemIdEvent.j(longValue);
+                }
+                return m9.h_2.a;
+            }
+
+            public FavoriteToggleHandler() {
+                super(1);
+            }
+        }
+
+        adapter = new LocationAdapter(new DestinationModel(new PlaceSelectHandler()), new FavoriteListener(new FavoriteToggleHandler()));
+
+        binding.recyclerView.setAdapter(adapter);
+
+        viewModel.items.e(getViewLifecycleOwner(), new CatalogObserver(this, 0));
+
+        viewModel.itemIdEvent.e(getViewLifecycleOwner(), new RewardObserver(this, 0));
+
+        viewModel.buyEvent.e(getViewLifecycleOwner(), new CatalogObserver(this, 1));
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void d(zr0 rewardItem) {
+
+        try {
+            NavController controller = NavHostFragment.findNavController(this);
+            controller.i(CatalogFragmentDirections.actionAfterReward());
+
+        } catch (Exception e) {
+
+            ErrorLogger.logError(e, "CatalogFragment");
+        }
+    }
+
+    public static final void loadRewardedAd(CatalogFragment fragment) {
+
+        Context context = fragment.requireContext();
+
+        pk requestBuilder = new pk();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        qk adRequest = new qk(requestBuilder);
+
+        CatalogAdCallback callback = new CatalogAdCallback(fragment);
+        d_2.i(context, "Context cannot be null.");
+        d_2.i("YOUR_FALLBACK_AD_UNIT_ID", "AdUnitId cannot be null.");
+        d_2.i(callback, "LoadCallback cannot be null.");
+        q1_2 adLoader = new q1_2(context, "YOUR_FALLBACK_AD_UNIT_ID");
+        try {
+            ey adService = adLoader.a;
+            if (adService != null) {
+                adService.n0(rh.a.a(adLoader.b, adRequest), new ty(callback, adLoader));
+            }
+        } catch (RemoteException e) {
+            l1.h_2.p("#007 Could not call remote method.", e);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.pridatra.app.compass.database;
+
+import android.content.Context;
+
+import app.database.v_2;
+import app.database.x_2;
+
+import app.places.PlaceDao;
+
+public abstract class LocationDatabase extends x_2 {
+
+    public abstract PlaceDao placeDao();
+
+    public static volatile LocationDatabase instance = null;
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(l.a_2 marker) {
+        }
+
+        public final LocationDatabase getInstance(Context context) {
+            LocationDatabase locationDatabase;
+            // Locking on the companion makes the null check and the build one step, so concurrent
+            // first callers share one instance.
+            synchronized (this) {
+                locationDatabase = LocationDatabase.instance;
+                if (locationDatabase == null) {
+                    // The application context keeps the cached instance from holding on to an
+                    // activity.
+                    x_2.a_2 builder = v_2.a(context.getApplicationContext(), LocationDatabase.class, "location_history_database");
+                    builder.h = false;
+                    builder.i = true;
+                    locationDatabase = (LocationDatabase) builder.b();
+                    LocationDatabase.instance = locationDatabase;
+                }
+            }
+            return locationDatabase;
+        }
+    }
+}

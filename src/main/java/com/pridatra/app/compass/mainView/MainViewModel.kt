@@ -1,0 +1,343 @@
+package com.pridatra.app.compass.mainView
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Matrix
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+import android.location.Address
+import android.location.Geocoder
+import android.util.Log
+import android.view.Surface
+import android.view.WindowManager
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.c_2
+
+import com.pridatra.app.compass.R
+
+import app.ads.CalibrationDialog
+import geodata.GeoLocator
+import geomagnetic.DeclinationCalculator
+import app.ui.LocationLiveData
+import logging.logError
+import app.places.PlaceDao
+import app.places.PlaceData
+
+import f1.a_2
+import f1.g_2
+import f1.m_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+
+import kotlin.math.atan2
+import kotlin.math.cos
+import kotlin.math.sin
+
+@SuppressLint("StaticFieldLeak")
+class MainViewModel(
+    application: Application,
+    context: Context,
+    private val activity: Activity,
+    private val database: PlaceDao,
+    lifecycle: c_2
+) : a_2(application), SensorEventListener, g_2 {
+
+    private var destLatitude = 21.4225
+    private var destLongitude = 39.8262
+
+    private var denmationMatrix = Matrix()
+    lateinit var magneticValues: FloatArray
+    val degreeText = m_2<String>()
+    val compassEnabled = m_2<Boolean>()
+    private var currentActivity: Activity = activity
+    private val locationProvider: LocationLiveData = LocationLiveData(application)
+    val longitudeText = m_2<String>()
+    val latitudeText = m_2<String>()
+    val altitudeText = m_2<String>()
+    val calibrationProgress = m_2<Int>()
+    val permissionsReceived = m_2<Boolean>()
+    val bearingText = m_2<String>()
+    val cityText = m_2<String>()
+    val magneticText = m_2<String>()
+    val cityName = m_2<String>()
+    val killViews = m_2<Boolean>()
+    private var viewModelJob = SupervisorJob()
+    private val viewModelScope = CoroutineScope(viewModelJob + Dispatchers.Main)
+    private val magneticBuffer = FloatArray(3)
+    private var mySensorManager: SensorManager? = null
+    private var calibrating = false
+    private val rotationMatrix = FloatArray(9)
+    val compassLive = m_2<Boolean>()
+    val solarTimeA = m_2<Int>()
+    val solarTimeB = m_2<Int>()
+    val headingLive = m_2<Float>()
+    private var firstStartFlag = m_2<Boolean>()
+
+    lateinit var calibrationDialog: Dialog
+    private var cityDescription = ""
+    private var azimuth: Float = 0f
+    private var azimuthRadians: Float = 0f
+    private var hB: Boolean = false
+    private var deCli: Float = 0f
+    private var accuracyTrusted = true
+    private var sensorJob = SupervisorJob()
+    private val sensorScope = CoroutineScope(Dispatchers.Main + sensorJob)
+
+    private var userLatitude: Double = 0.0
+    private var userLongitude: Double = 0.0
+    private var altitude: Double = 0.0
+    private var heading: Float = 0f
+
+    private var bearing = 0
+    val dataLiveData: LiveData<PlaceData> = database.getSelectedPlace()
+    val flagLive = m_2<Boolean>()
+    var geocoder: Geocoder? = null
+
+    companion object {
+        suspend fun loadLiveLocation(vm: MainViewModel, place: PlaceData) = withContext(Dispatchers.IO) {
+            if (place.latitude != 0.0 && place.longitude != 0.0) {
+                vm.destLatitude = place.latitude
+                vm.destLongitude = place.longitude
+                vm.cityDescription = place.description
+                return@withContext
+            }
+            vm.destLatitude = 21.4225
+            vm.destLongitude = 39.8262
+        }
+
+        @Suppress("DEPRECATION")
+        suspend fun resolveCityName(vm: MainViewModel, latitude: Double, longitude: Double) {
+            try {
+                var addresses: List<Address> = emptyList()
+                val deferred = vm.viewModelScope.async(Dispatchers.IO) {
+                    addresses = vm.geocoder?.getFromLocation(latitude, longitude, 1) ?: emptyList()
+                    addresses
+                }
+
+                withContext(Dispatchers.Main) {
+                    vm.cityName.h(deferred.await()[0].locality)
+                }
+            } catch (e: Exception) {
+                Log.e("location", e.message!!)
+                // offline lookup when the geocoder fails
+                val geoInfo = GeoLocator.getInstance().getGeoInfo(latitude, longitude)
+                val city: String = geoInfo.cityName
+                val country: String = geoInfo.countryName
+                vm.cityName.j(city)
+            }
+        }
+
+    }
+
+    init {
+        lifecycle.a(this)
+        geocoder = Geocoder(activity.applicationContext, Locale.getDefault())
+
+        compassEnabled.j(true)
+
+
+            val windowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val display = windowManager.defaultDisplay
+    }
+
+    private fun toggleCalibrationDialog(calibrate: Boolean, cancelable: Boolean) {
+        if (calibrate) {
+            calibrationDialog = CalibrationDialog(7).showDialog(currentActivity, currentActivity.getString(R.string.calibre_d), cancelable)
+        } else {
+            calibrationDialog.dismiss()
+        }
+    }
+
+    fun onLocationChange() {
+                if (locationProvider.d() != null) {
+                    hB = true
+                    userLatitude = locationProvider.d()!!.latitude
+                    userLongitude = locationProvider.d()!!.longitude
+                    altitude = locationProvider.d()!!.altitude
+                    computeSunTimes()
+                    latitudeText.j(String.format(Locale.ENGLISH, "%.2f", userLatitude))
+                    longitudeText.j(String.format(Locale.ENGLISH, "%.2f", userLongitude))
+                    altitudeText.j(altitude.toInt().toString() + "m")
+                    deCli = DeclinationCalculator(1).calculate(userLatitude, userLongitude, altitude)
+                    bearing = calculateBearing(userLatitude, userLongitude, destLatitude, destLongitude)
+                    bearingText.j(bearing.toString())
+                    cityText.j(cityDescription)
+                    viewModelScope.launch {
+                        resolveCityName(this@MainViewModel, userLatitude, userLongitude)
+                    }
+                }
+    }
+
+    private fun computeSunTimes() {
+        try {
+            val now = Calendar.getInstance().time
+            val zone = TimeZone.getDefault()
+            val shafii = ha.a_2.b_2(null).e(zone).b(now).c(destLatitude, destLongitude).a()
+            solarTimeA.j(shafii.a.toInt())
+            val national = ha.b_2.c_2(null).e(zone).b(now).c(destLatitude, destLongitude).a()
+            solarTimeB.j(national.a.toInt())
+            val mwl = ha.c_2.c_3(null).e(zone).b(now).c(destLatitude, destLongitude).a()
+            if (compassEnabled.d() == false) {
+                headingLive.j(if (now.time <= mwl.a()!!.time && now.time <= mwl.b()!!.time) {
+                    national.a.toFloat()
+                } else {
+                    shafii.a.toFloat()
+                })
+            }
+        } catch (e: Exception) {
+            logError(e, "MainViewModel")
+        }
+    }
+
+    private fun calculateBearing(userLat: Double, userLon: Double, lat2: Double, lon2: Double): Int {
+        val latRad = Math.toRadians(userLat)
+        val lat2Rad = Math.toRadians(lat2)
+        val longDiffRad = Math.toRadians(lon2 - userLon)
+        val y = sin(longDiffRad) * cos(lat2Rad)
+        val x = cos(latRad) * sin(lat2Rad) - sin(latRad) * cos(lat2Rad) * cos(longDiffRad)
+        val directionDegrees = Math.toDegrees(atan2(y, x))
+        return ((directionDegrees + 360) % 360).toInt()
+    }
+
+    fun setDestination(lat: Double, long: Double, cityD: String) {
+        destLatitude = lat
+        destLongitude = long
+        cityDescription = cityD
+        bearingText.j(bearing.toString())
+        cityText.j(cityDescription)
+    }
+
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
+
+    override fun onCleared() {
+        super.onCleared()
+        sensorJob.cancel()
+    }
+
+    override fun onSensorChanged(event: SensorEvent) {
+        sensorScope.launch {
+            withContext(Dispatchers.Main) {
+                when {
+                    event.sensor.type == Sensor.TYPE_MAGNETIC_FIELD -> {
+                        System.arraycopy(event.values, 0, magneticBuffer, 0, magneticBuffer.size)
+                        magneticValues = event.values.clone()
+                        // field strength, 0 when the reading does not have three axes
+                        val fieldValues = magneticValues
+                        val strength = if (fieldValues.size != 3) {
+                            0f
+                        } else {
+                            Math.sqrt((fieldValues[0] * fieldValues[0] + fieldValues[1] * fieldValues[1] + fieldValues[2] * fieldValues[2]).toDouble()).toInt().toFloat()
+                        }
+                        magneticText.h(strength.toInt().toString())
+                        when (event.accuracy) {
+                            SensorManager.SENSOR_STATUS_UNRELIABLE -> {
+                                calibrationProgress.j(25)
+                                accuracyTrusted = false
+                                if (!calibrating) {
+                                    toggleCalibrationDialog(true, false)
+                                    calibrating = true
+                                }
+                            }
+                            SensorManager.SENSOR_STATUS_ACCURACY_LOW -> {
+                                calibrationProgress.j(50)
+                                accuracyTrusted = false
+                                if (!calibrating) {
+                                    toggleCalibrationDialog(true, false)
+                                    calibrating = true
+                                }
+                            }
+                            SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM -> {
+                                if (calibrating) {
+                                    toggleCalibrationDialog(false, false)
+                                    calibrating = false
+                                }
+                                accuracyTrusted = true
+                            }
+                            SensorManager.SENSOR_STATUS_ACCURACY_HIGH -> {
+                                if (calibrating) {
+                                    toggleCalibrationDialog(false, false)
+                                    calibrating = false
+                                }
+                                accuracyTrusted = true
+                            }
+                        }
+                    }
+                    event.sensor.type == Sensor.TYPE_ROTATION_VECTOR -> {
+                        var azimuthPoint: Pair<Int, Int>
+                        SensorManager.getRotationMatrixFromVector(rotationMatrix, event.values)
+                        if (event.accuracy == SensorManager.SENSOR_STATUS_ACCURACY_LOW || event.accuracy == SensorManager.SENSOR_STATUS_UNRELIABLE) {
+                            if (!calibrating) {
+                                toggleCalibrationDialog(true, false)
+                                calibrating = true
+                            }
+                        }
+                        // matrix column and sign of the device's up axis for the current screen rotation
+                        val rotation = activity.windowManager.defaultDisplay.rotation
+                        when (rotation) {
+                            Surface.ROTATION_0 -> {
+                                azimuthPoint = Pair(0, 1)
+                            }
+
+                            Surface.ROTATION_90 -> {
+                                azimuthPoint = Pair(1, -1)
+                            }
+
+                            Surface.ROTATION_180 -> {
+                                azimuthPoint = Pair(0, -1)
+                            }
+
+                            Surface.ROTATION_270 -> {
+                                azimuthPoint = Pair(1, 1)
+                            }
+
+                            else -> error("Invalid screen rotation value: $rotation")
+                        }
+                        val x = azimuthPoint.first
+                        val factor: Float = azimuthPoint.second.toFloat()
+                        azimuthRadians = -atan2(factor * rotationMatrix[x + 3], factor * rotationMatrix[x]).toFloat()
+                        azimuth = azimuthRadians * 360 / 6.28318f
+                        val currentAzimuth = azimuth
+                        if (hB) {
+                            // correct magnetic north by the declination at the user's location
+                            heading = currentAzimuth + deCli
+                            if (heading > 360.0f) {
+                                heading = heading - 360.0f
+                            }
+                            if (compassEnabled.d() == true) {
+                                headingLive.h(heading)
+                            }
+                        } else {
+                            if (compassEnabled.d() == true) {
+                                headingLive.h(currentAzimuth)
+                            }
+                          }
+                        degreeText.h(azimuth.toInt().toString())
+                        if (accuracyTrusted) {
+                            when (event.accuracy) {
+                                SensorManager.SENSOR_STATUS_UNRELIABLE -> calibrationProgress.h(25)
+                                SensorManager.SENSOR_STATUS_ACCURACY_LOW -> calibrationProgress.h(50)
+                                SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM -> calibrationProgress.h(75)
+                                SensorManager.SENSOR_STATUS_ACCURACY_HIGH -> calibrationProgress.h(100)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.pridatra.app.compass.splash
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import androidx.preference.e_2
+import app.compass.binding.IconTextBindingBase
+import app.database.MultiCallback
+import com.pridatra.app.compass.R
+import f1.m_2
+import i.g_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import x0.f_2
+
+class SplashFragment : Fragment() {
+    lateinit var binding: IconTextBindingBase
+    val splashDone = m_2<Boolean>()
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, group: ViewGroup?,
+        bundle: Bundle?
+    ): View? {
+
+
+        binding = f_2.c(inflater, R.layout.fragment_splash, group, false, null) as IconTextBindingBase
+        binding.n(this)
+
+        e_2.a(activity)
+        // The flag is set on the activity window, so it stays in effect for later screens unless
+        // cleared.
+        requireActivity().getWindow().setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        );
+        val actionBar = (activity as g_2?)!!.supportActionBar!!
+        actionBar.f()
+
+
+
+
+
+        // The flag starts false and becomes true after 2500 ms on the main thread.
+        splashDone.j(false)
+        GlobalScope.launch(Dispatchers.Main) {
+            delay(2500)
+            splashDone.j(true)
+        }
+        splashDone.e(viewLifecycleOwner, MultiCallback(this))
+
+        return binding.root
+    }
+}

@@ -1,0 +1,17 @@
+package ui.snackbar;
+
+/**
+ * When run, passes the fixed value 3 to manager.a's d().
+ */
+public class DismissRunnable implements Runnable {
+    public final com.google.android.material.snackbar.f_2 manager;
+
+    public DismissRunnable(com.google.android.material.snackbar.f_2 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void run() {
+        manager.a.d(3);
+    }
+}
