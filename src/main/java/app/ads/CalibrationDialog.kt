@@ -44,7 +44,7 @@ class CalibrationDialog : zr1, k5.y_2, k5.g4_2 {
             (secondary as Dialog).setCancelable(true)
         (secondary as Dialog).setContentView(R.layout.calibration_dialog_layout)
         val genericText = (secondary as Dialog).findViewById<TextView>(R.id.text_dialog)
-        genericText.text = message
+        genericText!!.text = message
         primary = (secondary as Dialog).findViewById<View>(R.id.btn_dialog) as Button
         if (neutral) {
             (primary as Button).text = activity.getString(R.string.done)

@@ -37,9 +37,8 @@ public final class CatalogObserver implements ChangeObserver {
                 List list = (List) obj;
                 int defaultCode = CatalogFragment.DEFAULT_CODE;
                 Checks.paramNotNull(catalogFragment, "this$0");
-                // A null or empty list is skipped, so the adapter keeps showing the list it had
-                // before.
-                if (list != null && !list.isEmpty()) {
+                // A null list is skipped; an empty one clears the rows.
+                if (list != null) {
                     ListAdapter adapter = catalogFragment.adapter;
                     if (adapter == null) {
                         Checks.uninitialized("adapter");

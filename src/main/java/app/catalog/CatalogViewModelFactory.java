@@ -25,7 +25,7 @@ public final class CatalogViewModelFactory implements ModelFactory {
     }
 
     @Override
-    public <T extends ModelBase> T create(Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
         Checks.paramNotNull(modelClass, "modelClass");
         // Also succeeds when a supertype of CatalogViewModel is requested. Any other class throws
         // IllegalArgumentException.

@@ -38,10 +38,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         CoroutineLauncher.launch(catalogViewModel.scope, null, 0, new ClearItemLauncher(catalogViewModel, id, null), 3, null);
         // -1 is Snackbar.LENGTH_SHORT. The host activity must contain a view with id viewSnack.
         Snackbar snackbar = Snackbar.make(catalogFragment.requireActivity().findViewById(R.id.viewSnack), catalogFragment.getString(R.string.cleared), -1);
-        View view = snackbar.c;
+        View view = snackbar.getView();
         Checks.valueNotNull(view, "snackbar.view");
         view.setBackgroundColor(catalogFragment.requireContext().getResources().getColor(R.color.back_item));
-        snackbar.l();
+        snackbar.show();
     }
 
     public DeleteConfirmListener(CatalogFragment fragment, long itemId) {

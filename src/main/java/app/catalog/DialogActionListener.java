@@ -11,7 +11,7 @@ import checks.Checks;
 import com.pridatra.app.compass.catalog.CatalogFragment;
 import com.pridatra.app.compass.mainView.MainViewModel;
 
-import main.MainFragment;
+import app.compass.main.MainFragment;
 
 /**
  * One click listener serves three dialogs. kind is fixed by the constructor used and picks both
@@ -58,7 +58,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     throw null;
                 }
                 // flagLive is set to TRUE, and what follows is left to its observers.
-                mainViewModel.flagLive.set(Boolean.TRUE);
+                mainViewModel.getFlagLive().setValue(Boolean.TRUE);
                 dialog.dismiss();
                 return;
             }

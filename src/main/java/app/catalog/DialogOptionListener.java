@@ -10,7 +10,7 @@ import checks.Checks;
 
 import com.pridatra.app.compass.catalog.CatalogFragment;
 
-import main.MainFragment;
+import app.compass.main.MainFragment;
 
 /**
  * kind 0 raises the catalog's buyEvent, 1 quits the app and 2 stores "disableBuy" for

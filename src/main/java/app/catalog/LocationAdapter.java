@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,10 +50,10 @@ public final class LocationAdapter extends ListAdapter {
         DestinationModel clickListener = this.clickListener;
         Checks.paramNotNull(place, "item");
         Checks.paramNotNull(clickListener, "clickListener");
-        holder.binding.setItem(place);
-        holder.binding.setClickListener(clickListener);
+        holder.binding.setCompassItem(place);
+        holder.binding.setDestinationModel(clickListener);
         // Called only after both the item and the click listener are set.
-        holder.binding.d();
+        holder.binding.executePendingBindings();
         // A new listener is attached on every bind and replaces the previous one, so a recycled
         // row always refers to its current item.
         holder.container.setOnLongClickListener(new ItemLongClickListener(this, item));
@@ -64,10 +64,10 @@ public final class LocationAdapter extends ListAdapter {
         Checks.paramNotNull(viewGroup, "parent");
         Checks.paramNotNull(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int initFlag = ItemInfoBindingBase.initFlag;
+        int initFlag = ItemInfoBindingBase.DEFAULT_ID;
         BindingComponentSource componentSource = BindingDefaults.component;
         // attachToParent is false because RecyclerView adds the row view itself.
-        ItemInfoBindingBase binding = (ItemInfoBindingBase) ViewDataBinding.f(inflater, R.layout.list_item_location, viewGroup, false, null);
+        ItemInfoBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.list_item_location, viewGroup, false);
         Checks.valueNotNull(binding, "inflate(layoutInflater, parent, false)");
         // The second argument is passed as null.
         return new ItemViewHolder(binding, null);
@@ -82,7 +82,7 @@ public final class LocationAdapter extends ListAdapter {
         public final ItemInfoBindingBase binding;
 
         public ItemViewHolder(ItemInfoBindingBase itemInfoBindingBase, CoroutineLauncher marker) {
-            super(itemInfoBindingBase.e);
+            super(itemInfoBindingBase.getRoot());
             this.binding = itemInfoBindingBase;
             Checks.valueNotNull(itemInfoBindingBase.dateText, "binding.date");
             ConstraintLayout constraintLayout = itemInfoBindingBase.itemLayout;

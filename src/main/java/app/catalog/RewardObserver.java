@@ -33,7 +33,7 @@ public final class RewardObserver implements ChangeObserver, RewardListener {
         Checks.paramNotNull(catalogFragment, "this$0");
         NavController controller = NavHostFragment.findNavController(catalogFragment);
         Checks.resultNotNull(controller, "NavHostFragment.findNavController(this)");
-        controller.i(RewardDirections.afterReward());
+        controller.navigate(RewardDirections.afterReward());
         Log.d("CatalogFragment", "User earned the reward.");
     }
 

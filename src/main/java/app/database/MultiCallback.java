@@ -221,7 +221,7 @@ class MultiCallback implements RetryFunction, EventStore.Function, TaskSuccessLi
     public void onFailure(Exception exception) {
         LocationProvider target = (LocationProvider) this.target;
         // The exception must be an ApiFailure, or this cast throws ClassCastException.
-        int i = ((ApiFailure) exception).status.q;
+        int i = ((ApiFailure) exception).status.getStatusCode();
         // Only status 6 attempts a resolution; 8502 logs and shows a toast; any other status is
         // ignored.
         if (i != 6) {
@@ -237,8 +237,8 @@ class MultiCallback implements RetryFunction, EventStore.Function, TaskSuccessLi
                 Activity activity = (Activity) target.context;
                 Status status = resolvable.status;
                 int intVal = 0;
-                if (status.o()) {
-                    PendingIntent pendingIntent = status.s;
+                if (status.hasResolution()) {
+                    PendingIntent pendingIntent = status.getResolution();
                     Objects.requireNonNull(pendingIntent, "null reference");
                     // The outcome reaches the activity's onActivityResult with request code 101.
                     activity.startIntentSenderForResult(pendingIntent.getIntentSender(),

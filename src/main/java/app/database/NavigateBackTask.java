@@ -35,7 +35,7 @@ class NavigateBackTask implements Runnable {
                 // findNavController throws unless the fragment sits inside a NavHostFragment.
                 NavController holes =
                         NavHostFragment.findNavController(target);
-                holes.j();
+                holes.navigateUp();
                 return;
             }
         }

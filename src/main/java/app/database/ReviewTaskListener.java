@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import app.ads.CalibrationDialog;
 
-import app.compass.main.FragmentObserver;
+import app.compass.main.StateObserver;
 import app.compass.main.MainFragment;
 
 import app.function.Mapper;
@@ -74,7 +74,7 @@ public final class ReviewTaskListener implements Mapper, Guard.Section, Complete
     public void onComplete(ReviewTask task) {
         CalibrationDialog manager = (CalibrationDialog) source;
         MainFragment this$0 = (MainFragment) target;
-        int i = MainFragment.FLAGS;
+        int i = MainFragment.ZERO;
         Checks.checkNotNullParameter(manager, "$manager");
         Checks.checkNotNullParameter(this$0, "this$0");
         Checks.checkNotNullParameter(task, "task");
@@ -86,7 +86,7 @@ public final class ReviewTaskListener implements Mapper, Guard.Section, Complete
             // requireActivity throws if the fragment is not attached.
             Activity requireActivity = this$0.requireActivity();
             Intent intent = new Intent(requireActivity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfo.a());
+            intent.putExtra("confirmation_intent", review.ReviewManager.confirmationIntent(reviewInfo));
             // Copies the current system UI visibility so the dialog window matches the screen.
             intent.putExtra("window_flags", requireActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
             TaskHolder taskHolder = new TaskHolder(6);
@@ -94,7 +94,7 @@ public final class ReviewTaskListener implements Mapper, Guard.Section, Complete
             requireActivity.startActivity(intent);
             ReviewTask flow = (ReviewTask) taskHolder.task;
             Checks.checkNotNullExpressionValue(flow, "manager.launchReviewFlow(\n                        requireActivity(),\n                        reviewInfo\n                    )");
-            FragmentObserver listener = new FragmentObserver(this$0, 7);
+            StateObserver listener = new StateObserver(this$0, 7);
             Executor executor = TaskExecutors.DEFAULT;
             flow.listeners.add(new CompletionEntry(executor, listener));
             flow.flushListeners();

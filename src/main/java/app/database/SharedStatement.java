@@ -1,6 +1,7 @@
 package app.database;
 
 import app.sqlite.SqlStatement;
+import app.sqlite.SqliteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -38,7 +39,7 @@ public abstract class SharedStatement {
         return db.openHelper.getWritableDatabase().compileStatement(sql);
     }
 
-    public void release(SqlStatement statement) {
+    public void release(SqliteStatement statement) {
         // Releasing a private statement leaves the flag untouched; only the cached one frees it.
         if (statement == this.cachedStatement) {
             this.inUse.set(false);

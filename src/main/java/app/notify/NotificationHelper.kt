@@ -106,7 +106,7 @@ object NotificationHelper {
         notificationIntent.data = Uri.parse(uri)
 
         val contentIntent: PendingIntent = PendingIntent.getActivity(context,
-            id, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+            id, notificationIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE);
 
         return contentIntent
     }

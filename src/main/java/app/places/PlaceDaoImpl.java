@@ -33,7 +33,7 @@ public final class PlaceDaoImpl implements PlaceDao {
         this.__db = __db;
         this.__insertionAdapterOfPlaceData = new InsertionAdapter<PlaceData>(__db) {
             @Override
-            public String createSql() {
+            public String createQuery() {
                 // nullif(?, 0) binds an id of 0 as NULL, so an unsaved PlaceData with the default
                 // id is not stored with the literal id 0. With OR ABORT a constraint violation
                 // aborts the statement and throws.

@@ -62,9 +62,9 @@ public final class PlaceData {
         // latitude, 0x80 selected.
         this((mask & 1) != 0 ? 0L : locationId,
                 (mask & 2) != 0 ? System.currentTimeMillis() : timeMilli,
-                (mask & 4) != 0 ? "null" : null,
-                (mask & 8) != 0 ? "null" : null,
-                (mask & 0x10) == 0 ? null : "null",
+                (mask & 4) != 0 ? "null" : city,
+                (mask & 8) != 0 ? "null" : country,
+                (mask & 0x10) == 0 ? addressInfo : "null",
                 (mask & 0x20) != 0 ? 0 : longitude,
                 (mask & 0x40) == 0 ? latitude : 0,
                 (mask & 0x80) != 0 ? 0 : selected);

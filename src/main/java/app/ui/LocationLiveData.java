@@ -58,7 +58,7 @@ public final class LocationLiveData extends LiveData<LocationModel> {
      */
     @SuppressLint("MissingPermission")
     @Override
-    public void f() {
+    public void onActive() {
         Task<Location> lastLocation = client.getLastLocation();
         MultiCallback listener = new MultiCallback(this);
         TaskImpl task = (TaskImpl) lastLocation;
@@ -70,15 +70,15 @@ public final class LocationLiveData extends LiveData<LocationModel> {
      * Stop listening for location updates.
      */
     @Override
-    public void g() {
-        // Must receive the same callback instance that f() registered.
+    public void onInactive() {
+        // Must receive the same callback instance that onActive() registered.
         client.removeLocationUpdates(callback);
     }
 
     public final void postLocation(Location location) {
         // Argument order is longitude, latitude, bearing, altitude, matching the LocationModel
         // constructor.
-        j(new LocationModel(location.getLongitude(), location.getLatitude(), location.getBearing(), location.getAltitude()));
+        setValue(new LocationModel(location.getLongitude(), location.getLatitude(), location.getBearing(), location.getAltitude()));
     }
 
     static {

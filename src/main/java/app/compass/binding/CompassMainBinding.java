@@ -1,6 +1,9 @@
 package app.compass.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -8,11 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.compassView.ClassicCompassView;
 import com.pridatra.app.compass.compassView.CompassViewFirst;
 import com.pridatra.app.compass.mainView.MainViewModel;
@@ -41,6 +46,9 @@ public abstract class CompassMainBinding extends ViewDataBinding {
     public final TextView magneticFieldText;
     public final TextView txtDestinationLabel;
     public final FloatingActionButton fab;
+    public final ConstraintLayout classicLayout;
+    public final Button optionButton;
+    public final Button extraButton;
 
     /**
      * Set through setViewModel in the subclasses and may be null.
@@ -78,7 +86,10 @@ public abstract class CompassMainBinding extends ViewDataBinding {
             final TextView txtView2,
             final TextView txtAccuracy,
             final TextView txtDestination,
-            final ConstraintLayout viewMenu
+            final ConstraintLayout viewMenu,
+            final ConstraintLayout classicLayout,
+            final Button optionButton,
+            final Button extraButton
     ) {
         // Subclasses pass 3 as localFieldCount, one slot each for the latitude, altitude and
         // longitude LiveData registrations.
@@ -104,6 +115,14 @@ public abstract class CompassMainBinding extends ViewDataBinding {
         this.removeAdsLayout = removeAds;
         this.accuracyText = txtAccuracy;
         this.txtDestinationLabel = txtDestination;
+        this.classicLayout = classicLayout;
+        this.optionButton = optionButton;
+        this.extraButton = extraButton;
+    }
+
+    public static CompassMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(

@@ -2,6 +2,7 @@ package app.compass.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import com.pridatra.app.compass.compassView.CompassViewFirst;
 import com.pridatra.app.compass.mainView.MainViewModel;
 
 import adapters.BindingAdapters;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the main compass layout. It writes only the three LiveData texts of MainViewModel
@@ -59,6 +60,9 @@ public class CompassMainRateBinding extends CompassMainBinding {
         sViewsWithIds.put(R.id.img_field, 25);
         sViewsWithIds.put(R.id.magnetic_field, 26);
         sViewsWithIds.put(R.id.fab, 27);
+        sViewsWithIds.put(R.id.classic_layout, 28);
+        sViewsWithIds.put(R.id.option_button, 29);
+        sViewsWithIds.put(R.id.extra_button, 30);
     }
 
     public long dirtyFlags;
@@ -67,11 +71,12 @@ public class CompassMainRateBinding extends CompassMainBinding {
             final DataBindingComponent bindingComponent,
             final View root
     ) {
-        // 28 is one more than the highest index in sViewsWithIds (27).
-        this(bindingComponent, root, ViewDataBinding.i(
+        // 31 is one more than the highest index in sViewsWithIds (30).
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
-                28,
+                31,
+                null,
                 sViewsWithIds
         ));
     }
@@ -92,7 +97,8 @@ public class CompassMainRateBinding extends CompassMainBinding {
                 (ConstraintLayout) bindings[5], (TextView) bindings[1], (TextView) bindings[6],
                 (TextView) bindings[26], (ImageView) bindings[4], (LottieAnimationView) bindings[12],
                 (ConstraintLayout) bindings[13], (TextView) bindings[19], (TextView) bindings[18],
-                (TextView) bindings[23], (ConstraintLayout) bindings[15]);
+                (TextView) bindings[23], (ConstraintLayout) bindings[15],
+                (ConstraintLayout) bindings[28], (Button) bindings[29], (Button) bindings[30]);
         this.dirtyFlags = -1L;
         this.landText.setTag(null);
         this.lonText.setTag(null);
@@ -231,6 +237,23 @@ public class CompassMainRateBinding extends CompassMainBinding {
         if ((dirtyFlags & 28) != 0) {
             BindingAdapters.setText(this.locationText, lan);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 4) {
+            setViewModel((MainViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pridatra.app.compass.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the icon and text layout. No variables are bound, so executeBindings only resets the
@@ -34,10 +34,11 @@ public class IconTextBinding extends IconTextBindingBase {
             final DataBindingComponent bindingComponent,
             final View root
     ) {
-        this(bindingComponent, root, ViewDataBinding.i(
+        this(bindingComponent, root, mapBindings(
                 bindingComponent,
                 root,
                 3,
+                null,
                 sViewsWithIds
         ));
     }
@@ -57,6 +58,19 @@ public class IconTextBinding extends IconTextBindingBase {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import callback.ClickHandler;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import destination.DestinationModel;
 import app.places.PlaceData;
 
@@ -29,7 +29,7 @@ public class ItemInfoBinding extends ItemInfoBindingBase implements ClickHandler
     ) {
         // There is no id map because all four views are tagged. bindings[0] is the item layout,
         // and 4 is one more than the highest index (3).
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ItemInfoBinding(
@@ -97,8 +97,8 @@ public class ItemInfoBinding extends ItemInfoBindingBase implements ClickHandler
             // state 1 plays the animation, any other state leaves it at the start
             if (compassItem != null) {
                 this.iconAnimation.setProgress(0.0F);
-                if (compassItem.state == 1) {
-                    this.iconAnimation.g();
+                if (compassItem.selected == 1) {
+                    this.iconAnimation.playAnimation();
                 } else {
                     this.iconAnimation.setProgress(0.0F);
                 }
@@ -107,16 +107,16 @@ public class ItemInfoBinding extends ItemInfoBindingBase implements ClickHandler
                 String title;
                 // The name alone is used when description and details are both null or empty.
                 // Otherwise a null part is printed as null.
-                if ((compassItem.description == null || compassItem.description.length() == 0)
-                        && (compassItem.details == null || compassItem.details.length() == 0)) {
-                    title = String.valueOf(compassItem.name);
+                if ((compassItem.country == null || compassItem.country.length() == 0)
+                        && (compassItem.addressInfo == null || compassItem.addressInfo.length() == 0)) {
+                    title = String.valueOf(compassItem.city);
                 } else {
-                    title = compassItem.name + ", " + compassItem.description + "\n" + compassItem.details;
+                    title = compassItem.city + ", " + compassItem.country + "\n" + compassItem.addressInfo;
                 }
                 this.titleText.setText(title);
             }
             if (compassItem != null) {
-                long time = compassItem.time;
+                long time = compassItem.timeMilli;
                 // time is read as epoch milliseconds and shown in the default locale: short month,
                 // day, year, then 24-hour time on a second line.
                 this.dateText.setText(new SimpleDateFormat("LLL dd, yyyy\nHH:mm", Locale.getDefault())
@@ -140,6 +140,19 @@ public class ItemInfoBinding extends ItemInfoBindingBase implements ClickHandler
         if (destinationModel != null) {
             destinationModel.sendItem(compassItem);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

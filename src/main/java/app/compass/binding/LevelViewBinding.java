@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.levelView.LevelView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the level screen. It binds no variables, so it only holds the four view references.
@@ -36,10 +37,11 @@ public class LevelViewBinding extends LevelViewBindingBase {
     ) {
         // 5 is one more than the highest index in sViewsWithIds (4), matching the bindings[] casts
         // below.
-        this(bindingComponent, root, ViewDataBinding.i(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 5,
+                null,
                 sViewsWithIds
         ));
     }
@@ -72,6 +74,19 @@ public class LevelViewBinding extends LevelViewBindingBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

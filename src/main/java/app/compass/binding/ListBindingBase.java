@@ -1,11 +1,15 @@
 package app.compass.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.pridatra.app.compass.R;
 
 public abstract class ListBindingBase extends ViewDataBinding {
 
@@ -29,6 +33,13 @@ public abstract class ListBindingBase extends ViewDataBinding {
         // separator takes the separator1 argument. ListPanelBinding passes index 3 there and index
         // 4 as listView.
         this.separator = separator1;
+    }
+
+    /**
+     * Inflates fragment_sensors; its binding is ListPanelBinding.
+     */
+    public static ListBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_sensors, null, false);
     }
 
 }

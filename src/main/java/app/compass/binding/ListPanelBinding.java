@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pridatra.app.compass.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the list panel layout. It has no variables, so executeBindings only clears the
@@ -36,10 +37,11 @@ public class ListPanelBinding extends ListBindingBase {
             final DataBindingComponent bindingComponent,
             final View root
     ) {
-        this(bindingComponent, root, ViewDataBinding.i(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 5,
+                null,
                 sViewsWithIds
         ));
     }
@@ -60,6 +62,19 @@ public class ListPanelBinding extends ListBindingBase {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

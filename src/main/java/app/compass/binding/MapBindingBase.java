@@ -35,6 +35,10 @@ public abstract class MapBindingBase extends ViewDataBinding {
     public final TextView altitudeText;
     public final TextView bearingText;
     public final ConstraintLayout infoLayout;
+    public final AppCompatImageView directionArrow;
+    public final TextView longitudeText;
+    public final TextView primaryText;
+    public final TextView secondaryText;
 
     /**
      * May be null. It is declared here, but it is assigned only through a subclass.
@@ -95,6 +99,10 @@ public abstract class MapBindingBase extends ViewDataBinding {
         this.altitudeText = textLand;
         this.bearingText = txtOverspeed;
         this.infoLayout = layoutInfo;
+        this.directionArrow = imgCompass;
+        this.longitudeText = lonText;
+        this.primaryText = arrival;
+        this.secondaryText = firstTitle;
     }
 
     /**

@@ -105,12 +105,12 @@ class LevelFragment : Fragment(), SensorEventListener {
     inner class LevelSensorTool(context: Context, sensorType: Int) : SensorTool(context, sensorType) {
 
         override fun onValues(values: FloatArray?) {
-            levelView!!.gravity = values!!
+            levelView!!.sensorValues = values!!
             levelView!!.decimalFormat = DecimalFormat("0.0")
             // Labels show the raw value with one decimal; the text fields below show the smoothed
             // value with two.
-            levelView!!.xLabel = levelView!!.decimalFormat!!.format(levelView!!.gravity!![0])
-            levelView!!.yLabel = levelView!!.decimalFormat!!.format(levelView!!.gravity!![1])
+            levelView!!.xLabel = levelView!!.decimalFormat!!.format(levelView!!.sensorValues!![0])
+            levelView!!.yLabel = levelView!!.decimalFormat!!.format(levelView!!.sensorValues!![1])
             levelView!!.invalidate()
             // Exponential smoothing moves 1% toward each sample. Readings start at 0, so a steady
             // 9.81 shows 0.10 after one sample and about 6.2 (63%) after 100.

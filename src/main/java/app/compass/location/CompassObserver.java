@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.pridatra.app.compass.compassView.CompassViewFirst;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
-import compassview.BaseCompassView;
+import widget.BaseCompassView;
 
 import f1.n_2;
 
@@ -103,8 +103,8 @@ public final class CompassObserver implements n_2, o5.c_2.a_2 {
                         x_2.c(compassView);
                         // The compass is negated the same way as the arrow.
                         float rotation = -azimuth;
-                        compassView.targetAngle = rotation;
-                        compassView.displayAngle = rotation;
+                        compassView.setBearing(rotation);
+                        compassView.setAngle(rotation);
                     }
                     return;
                 }

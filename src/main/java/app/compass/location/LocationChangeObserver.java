@@ -26,7 +26,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import k5.l0_2;
+import geomagnetic.DeclinationCalculator;
 
 /**
  * Handles an incoming location only while the fragment's locationPending flag is set. The flag is
@@ -54,18 +54,18 @@ public final class LocationChangeObserver implements n_2 {
             }
             // The derived values are worked out only when the view model holds a location. The
             // fragment's own fields and labels are updated from the incoming value either way.
-            if (viewModel.location.d() != null) {
+            if (viewModel.location.getValue() != null) {
                 viewModel.hasLocation = true;
-                Object latitudeValue = viewModel.location.d();
+                Object latitudeValue = viewModel.location.getValue();
                 x_2.c(latitudeValue);
                 viewModel.latitude = ((LocationModel) latitudeValue).latitude;
-                Object longitudeValue = viewModel.location.d();
+                Object longitudeValue = viewModel.location.getValue();
                 x_2.c(longitudeValue);
                 viewModel.longitude = ((LocationModel) longitudeValue).longitude;
-                Object altitudeValue = viewModel.location.d();
+                Object altitudeValue = viewModel.location.getValue();
                 x_2.c(altitudeValue);
                 double altitude = ((LocationModel) altitudeValue).altitude;
-                viewModel.declination = new l0_2(1).a(viewModel.latitude, viewModel.longitude, altitude);
+                viewModel.declination = new DeclinationCalculator(1).calculate(viewModel.latitude, viewModel.longitude, altitude);
                 // Any exception in the sun and moon work is logged and skipped, so the distance
                 // and map steps below still run.
                 try {
@@ -131,7 +131,7 @@ public final class LocationChangeObserver implements n_2 {
                         azimuth.j((float) azimuthValue);
                     }
                 } catch (Exception e) {
-                    ErrorLogger.log(e, "MainViewModel");
+                    ErrorLogger.logError(e, "MainViewModel");
                 }
                 double latitude = viewModel.latitude;
                 double longitude = viewModel.longitude;
@@ -175,11 +175,11 @@ public final class LocationChangeObserver implements n_2 {
             // distance always uses the newest target.
             model.targetLatitude = targetLatitude;
             model.targetLongitude = targetLongitude;
-            if (model.location.d() != null) {
-                Object latitudeValue = model.location.d();
+            if (model.location.getValue() != null) {
+                Object latitudeValue = model.location.getValue();
                 x_2.c(latitudeValue);
                 double pointLatitude = ((LocationModel) latitudeValue).latitude;
-                Object longitudeValue = model.location.d();
+                Object longitudeValue = model.location.getValue();
                 x_2.c(longitudeValue);
                 double pointLongitude = ((LocationModel) longitudeValue).longitude;
                 double fromLatitude = model.targetLatitude;

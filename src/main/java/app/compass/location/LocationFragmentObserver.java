@@ -28,7 +28,7 @@ public final class LocationFragmentObserver implements n_2 {
                     x_2.e(fragment, "this$0");
                     fragment.targetLatitude = place.latitude;
                     fragment.targetLongitude = place.longitude;
-                    String name = place.name;
+                    String name = place.city;
                     x_2.e(name, "<set-?>");
                     fragment.placeName = name;
                     // The location observer reads this flag on its next handled update to clear

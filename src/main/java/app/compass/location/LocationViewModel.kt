@@ -18,11 +18,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ads.CalibrationDialog
-import app.geo.LatLong
 import app.places.PlaceDao
 import app.places.PlaceData
 import app.ui.LocationLiveData
 import com.pridatra.app.compass.R
+import f1.m_2
+import geodata.GeoLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -37,12 +38,12 @@ class LocationViewModel(
     application: Application,
     private val activity: Activity,
     database: PlaceDao,
-    private val unitV: String,
+    @JvmField val unit: String,
 ) : ViewModel(), SensorEventListener {
 
 
     private var sensorManager: SensorManager? = null
-    val locator = LocationLiveData(application)
+    @JvmField val location = LocationLiveData(application)
 
     fun getAddressLive(): MutableLiveData<String> {
         return addressLive
@@ -60,23 +61,23 @@ class LocationViewModel(
     private var kaabaLongitude: Double = 39.8262
     private val matrix = Matrix()
     private val rotationMatrix = FloatArray(9)
-    private var latitude = 0.0
-    private var longitude = 0.0
+    @JvmField var latitude = 0.0
+    @JvmField var longitude = 0.0
     private val directionText = MutableLiveData<String>()
     private val gravity = FloatArray(3)
-    val azimuthLive = MutableLiveData<Float>()
+    @JvmField val azimuth = m_2<Float>()
     val calibrationState = MutableLiveData<Boolean>()
     /**
      * SupervisorJob keeps one failed child from cancelling the scope and its other jobs.
      */
     private var job = SupervisorJob()
-    private val scope = CoroutineScope(Dispatchers.Main + job)
+    @JvmField val scope = CoroutineScope(Dispatchers.Main + job)
 
 
     private val addressLive = MutableLiveData<String>()
     val locationLive: LiveData<PlaceData> = database.getSelectedPlace()
 
-    private var azimuth = 0f
+    private var rawAzimuth = 0f
     private var adjustedAzimuth = 0f
     var hasOffset = false
     val accuracyLive = MutableLiveData<Int>()
@@ -88,7 +89,19 @@ class LocationViewModel(
     val subtitleLive = MutableLiveData<String>()
     lateinit var currentDialog: Dialog
     val statusLive = MutableLiveData<String>()
-    var geocoder: Geocoder = Geocoder(activity, Locale.getDefault())
+    @JvmField var geocoder: Geocoder = Geocoder(activity, Locale.getDefault())
+
+    // Read and written by the location screen's observers (LocationChangeObserver, CompassObserver).
+    @JvmField var hasLocation = false
+    @JvmField var declination = 0f
+    @JvmField val sunAzimuth = m_2<Int>()
+    @JvmField val moonAzimuth = m_2<Int>()
+    @JvmField val riseTimeText = m_2<String>()
+    @JvmField val setTimeText = m_2<String>()
+    @JvmField val sensorAvailable = m_2<Boolean>()
+    @JvmField var targetLatitude = 0.0
+    @JvmField var targetLongitude = 0.0
+    @JvmField val distance = m_2<String>()
 
     private suspend fun resolveLocation(latitude: Double, longitude: Double) {
         try {
@@ -103,7 +116,7 @@ class LocationViewModel(
             setAddress(addresses)
         } catch (e: Exception) {
             Log.e("location", e.message!!)
-            val geoInfo = LatLong.getInstance().getGeoInfo(latitude, longitude)
+            val geoInfo = GeoLocator.getInstance().getGeoInfo(latitude, longitude)
             addressLive.postValue("${geoInfo.cityName}, ${geoInfo.countryName}")
         }
     }
@@ -182,32 +195,39 @@ class LocationViewModel(
                     else -> error("Invalid screen rotation value: $rotation")
                 }
                 // Convert Radian to Degree.
-                azimuth =
+                rawAzimuth =
                     (-atan2(screenRotation.second * rotationMatrix[screenRotation.first + 3],
                         rotationMatrix[screenRotation.first] * screenRotation.second)) * 360f / (2 * 3.14159f).toFloat()
 
                 // Azimuth here lies in about -180..180 degrees. Only sums above 360 are wrapped,
                 // and only once: 350 + 20 gives 10. Negative sums are posted as is.
                 if (hasOffset) {
-                    adjustedAzimuth = azimuth + offset
+                    adjustedAzimuth = rawAzimuth + offset
                     if (adjustedAzimuth > 360) {
                         adjustedAzimuth -= 360
                     }
                     // postValue keeps only the latest pending value, so fast sensor events may
                     // skip intermediate azimuths.
-                    azimuthLive.postValue(adjustedAzimuth)
+                    azimuth.postValue(adjustedAzimuth)
                 } else {
-                    azimuthLive.postValue(azimuth)
+                    azimuth.postValue(rawAzimuth)
                 }
 
                 // Uses the azimuth without offset, truncated toward zero: -45.7 becomes "-45".
-                directionText.postValue(azimuth.toInt().toString())
+                directionText.postValue(rawAzimuth.toInt().toString())
 
             }
         }
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, i: Int) {
+    }
+
+    companion object {
+        /** setAddress(latitude, longitude) as the compiled continuations call it. */
+        @JvmStatic
+        suspend fun setAddress(viewModel: LocationViewModel, latitude: Double, longitude: Double) =
+            viewModel.resolveLocation(latitude, longitude)
     }
 
     override fun onCleared() {

@@ -28,7 +28,7 @@ public final class LocationViewModelFactory implements s_2 {
     }
 
     @Override
-    public <T extends q_2> T create(Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
         x_2.e(modelClass, "modelClass");
         // This accepts LocationViewModel or any supertype of it. Any other class throws.
         if (!modelClass.isAssignableFrom(LocationViewModel.class)) {

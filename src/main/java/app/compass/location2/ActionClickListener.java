@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 final AddLocationFragment addLocationFragment = (AddLocationFragment) this.owner;
-                int i = AddLocationFragment.ID;
+                int i = AddLocationFragment.DEFAULT_ID;
                 Checks.checkParameter(addLocationFragment, "this$0");
                 try {
                     AddLocationBinding addLocationBinding = addLocationFragment.binding;
@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 BuyFragment buyFragment = (BuyFragment) this.owner;
-                int i2 = BuyFragment.ID;
+                int i2 = BuyFragment.DEFAULT_CODE;
                 Checks.checkParameter(buyFragment, "this$0");
                 BillingClient billingClient = buyFragment.billingClient;
                 Checks.checkNotNull(billingClient);

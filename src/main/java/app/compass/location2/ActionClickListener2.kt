@@ -115,8 +115,8 @@ class ActionClickListener2: View.OnClickListener
     private fun add()
     {
         fragment1 as AddLocationFragment
-        val toast = if (fragment1.snippet.isNotEmpty() && fragment1.address.isNotEmpty()) {
-            fragment1.viewModel.onNewPlace(fragment1.cameraTarget, fragment1.snippet, fragment1.address, fragment1.title)
+        val toast = if (fragment1.selectedName.isNotEmpty() && fragment1.address.isNotEmpty()) {
+            fragment1.viewModel.onNewPlace(fragment1.cameraTarget, fragment1.selectedName, fragment1.address, fragment1.selectedDescription)
             Toast.makeText(fragment1.requireContext(), fragment1.getString(R.string.successful), Toast.LENGTH_LONG)
         } else Toast.makeText(fragment1.requireContext(), fragment1.getString(R.string.enter_address), Toast.LENGTH_SHORT)
         toast.show()
@@ -146,10 +146,10 @@ class ActionClickListener2: View.OnClickListener
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
                 setCancelable(true)
                 setContentView(R.layout.buy_dialog)
-                findViewById<Button>(R.id.set).setOnClickListener(DialogOptionListener(fragment3, this, 0))
-                findViewById<LottieAnimationView>(R.id.mag_image).setOnClickListener(DialogExitListener(fragment3, this))
-                findViewById<Button>(R.id.no).setOnClickListener(DialogActionListener(fragment3, this))
-                findViewById<Button>(R.id.cancel).setOnClickListener(DialogOptionListener(fragment3, this, 1))
+                findViewById<Button>(R.id.set)!!.setOnClickListener(DialogOptionListener(fragment3, this, 0))
+                findViewById<LottieAnimationView>(R.id.mag_image)!!.setOnClickListener(DialogExitListener(fragment3, this))
+                findViewById<Button>(R.id.no)!!.setOnClickListener(DialogActionListener(fragment3, this))
+                findViewById<Button>(R.id.cancel)!!.setOnClickListener(DialogOptionListener(fragment3, this, 1))
                 show()
             }
         }
@@ -157,7 +157,7 @@ class ActionClickListener2: View.OnClickListener
 
     private fun calibration()
     {
-        (dialog1!!.dialog as Dialog).dismiss()
+        (dialog1!!.secondary as Dialog).dismiss()
     }
 
     private fun buyDialog()

@@ -23,7 +23,7 @@ public final class AddLocationViewModelFactory implements ModelFactory {
     }
 
     @Override
-    public <T extends BaseViewModel> T create(Class<T> cls) {
+    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> cls) {
         Checks.checkParameter(cls, "modelClass");
         // isAssignableFrom accepts AddLocationViewModel or any supertype of it. Every other class
         // throws.

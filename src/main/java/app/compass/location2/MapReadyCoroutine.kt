@@ -5,5 +5,5 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun mapReadyCoroutine(fragment: AddLocationFragment) = withContext(Dispatchers.Main) {
-    fragment.viewModel.geocodeLocation(fragment.myMarker!!.position)
+    fragment.viewModel.geocodeLocation(fragment.markerManager!!.position)
 }

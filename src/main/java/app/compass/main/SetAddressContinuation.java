@@ -28,6 +28,6 @@ public final class SetAddressContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         // Re-enters setAddress with this continuation, which carries the result and the saved
         // state.
-        return MainViewModel.setAddress(viewModel, 0.0d, 0.0d, this);
+        return MainViewModel.Companion.resolveCityName(viewModel, 0.0d, 0.0d, this);
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import com.pridatra.app.compass.mainView.MainViewModel;
 
 import lifecycle.Factory;
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ViewModelFactory implements Factory {
     public final Application application;

@@ -8,6 +8,7 @@ import util.Checks;
 
 import concurrent.BackgroundScope;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.pridatra.app.compass.addLocation.AddLocationFragment;
 
@@ -16,7 +17,6 @@ import addlocation.MarkerMovedTask;
 import databinding.AddLocationBinding;
 import lambdas.CapturedPair;
 import mapapi.MapLongClickListenerAdapter;
-import mapapi.MapWrapper;
 import mapcore.BaseStub;
 import mapcore.ParcelHelper;
 import mapmodel.MapMarker;
@@ -49,33 +49,33 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
         // pair of the fragment and the map.
         CapturedPair pair = (CapturedPair) ((MapLongClickListenerAdapter) this).listener;
         AddLocationFragment addLocationFragment = (AddLocationFragment) pair.first;
-        MapWrapper googleMap = (MapWrapper) pair.second;
-        int fragmentInit = AddLocationFragment.CLASS_INIT;
+        GoogleMap googleMap = (GoogleMap) pair.second;
+        int fragmentInit = AddLocationFragment.DEFAULT_ID;
         Checks.checkParameter(addLocationFragment, "this$0");
         Checks.checkParameter(googleMap, "$googleMap");
         // The first long click creates the marker, and later clicks move that same marker. Each
         // path launches its own background task.
-        if (addLocationFragment.myMarker == null) {
+        if (addLocationFragment.markerManager == null) {
             MarkerSpec markerOptions = new MarkerSpec();
             markerOptions.setPosition(point);
-            addLocationFragment.myMarker = googleMap.addMarker(markerOptions);
+            addLocationFragment.markerManager = googleMap.addMarker(markerOptions);
             Launcher.launch(BackgroundScope.INSTANCE, null, 0, new MarkerAddedTask(addLocationFragment, null), 3, null);
         } else {
-            addLocationFragment.myMarker.setPosition(point);
+            addLocationFragment.markerManager.setPosition(point);
             Launcher.launch(BackgroundScope.INSTANCE, null, 0, new MarkerMovedTask(addLocationFragment, null), 3, null);
         }
         // The position is read back from the marker rather than taken from point, so
-        // markerPosition matches what the marker holds.
-        MapMarker placedMarker = addLocationFragment.myMarker;
+        // cameraTarget matches what the marker holds.
+        MapMarker placedMarker = addLocationFragment.markerManager;
         Checks.checkNotNull(placedMarker);
         LatLng position = placedMarker.getPosition();
         Checks.checkExpression(position, "myMarker!!.position");
-        addLocationFragment.markerPosition = position;
+        addLocationFragment.cameraTarget = position;
         AddLocationBinding binding = addLocationFragment.binding;
         if (binding != null) {
             TextView textView = binding.secondaryCoordinateText;
             StringBuilder sb = new StringBuilder();
-            MapMarker marker = addLocationFragment.myMarker;
+            MapMarker marker = addLocationFragment.markerManager;
             Checks.checkNotNull(marker);
             // q goes to the secondary text and p to the primary text. Each is narrowed to float
             // and then turned into a string.
@@ -86,7 +86,7 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
             if (binding2 != null) {
                 TextView textView2 = binding2.primaryCoordinateText;
                 StringBuilder sb2 = new StringBuilder();
-                MapMarker marker2 = addLocationFragment.myMarker;
+                MapMarker marker2 = addLocationFragment.markerManager;
                 Checks.checkNotNull(marker2);
                 sb2.append((float) marker2.getPosition().p);
                 sb2.append("");

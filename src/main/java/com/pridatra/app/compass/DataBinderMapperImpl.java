@@ -1,5 +1,6 @@
 package com.pridatra.app.compass;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import binding.LocationFragmentBinding;
 import binding.LocationFragmentLandBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import util.Strings;
@@ -160,6 +162,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new RuntimeException("view must have a tag");
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "compassItem");
+      sKeys.put(2, "destinationModel");
+      sKeys.put(4, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/add_location_fragment_0", R.layout.add_location_fragment);
+      sKeys.put("layout/catalog_fragment_0", R.layout.catalog_fragment);
+      sKeys.put("layout/fragment_buy_0", R.layout.fragment_buy);
+      sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
+      sKeys.put("layout/fragment_level_0", R.layout.fragment_level);
+      sKeys.put("layout-land/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_sensors_0", R.layout.fragment_sensors);
+      sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+      sKeys.put("layout/list_item_location_0", R.layout.list_item_location);
+      sKeys.put("layout/location_fragment_0", R.layout.location_fragment);
+      sKeys.put("layout-land/location_fragment_0", R.layout.location_fragment);
+    }
   }
 
   @Override

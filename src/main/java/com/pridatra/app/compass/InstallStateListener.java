@@ -10,7 +10,7 @@ import com.google.android.play.core.install.InstallState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ActionClickListener;
+import app.compass.ui.ActionClickListener;
 
 /**
  * Reacts to in-app update state changes from the Play Core library.

@@ -24,10 +24,11 @@ import binding.AddLocationFragmentBindingBase;
 
 import keys.ViewModelKeys;
 
-import location.AddLocationViewModel;
+import app.compass.location2.ActionClickListener;
+import app.compass.location2.ActionClickListener2;
+import app.compass.location2.AddLocationViewModel;
 import app.compass.location2.AddLocationViewModelFactory;
 import location.CancelClickListener;
-import location.SaveClickListener;
 
 import map.MapReadyListener;
 
@@ -55,13 +56,13 @@ public final class AddLocationFragment extends Fragment implements OnMapReadyCal
     public GoogleMap googleMap;
     public MapView mapView;
     public SharedPreferences sharedPreferences;
-    public String title = "";
-    public String snippet = "";
+    public String selectedDescription = "";
+    public String selectedName = "";
     public String address = "";
     public String city = "";
     public String country = "";
     public String postalCode = "";
-    public String state = "";
+    public String description = "";
     /**
      * Starts true and is set to true again on every pause.
      */
@@ -107,17 +108,16 @@ public final class AddLocationFragment extends Fragment implements OnMapReadyCal
         }
         // Observed with the fragment as lifecycle owner, while the observers registered in
         // onCreateView use the view lifecycle owner.
-        addLocationViewModel.addressLabel.observe(this, new MultiCallback(googleMap));
+        addLocationViewModel.addressLabel.observe(this, new CallbackAdapter(googleMap));
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int i = AddLocationFragmentBindingBase.DEFAULT_ID;
-        DataBinderMapper dataBinderMapper = DataBindingUtil.sMapper;
         // Inflated with no parent and not attached, so the fragment system attaches the returned
         // root itself.
-        AddLocationFragmentBindingBase inflate = (AddLocationFragmentBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.add_location_fragment, null, false, null);
+        AddLocationFragmentBindingBase inflate = DataBindingUtil.inflate(layoutInflater, R.layout.add_location_fragment, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         this.binding = inflate;
         Application application = requireActivity().getApplication();
@@ -128,33 +128,7 @@ public final class AddLocationFragment extends Fragment implements OnMapReadyCal
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(activity)");
         this.sharedPreferences = defaultSharedPreferences;
-        // This follows the ViewModelProvider.get lookup. The key is the default-key prefix plus
-        // the canonical class name, so the same instance is found again when the view is
-        // re-created.
-        ViewModelStore store = getViewModelStore();
-        String canonicalName = AddLocationViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so they cannot form a stable key.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<AddLocationViewModel> modelClass = AddLocationViewModel.class;
-        String stringExtra = ViewModelKeys.keyFor("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = store.mMap.get(stringExtra);
-        if (modelClass.isInstance(viewModel)) {
-            // An existing instance is reused, and factories that support requery are told about
-            // the reuse.
-            if (viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = viewModelFactory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(stringExtra, AddLocationViewModel.class) : viewModelFactory.create(AddLocationViewModel.class);
-            // If another object was already stored under this key, it is cleared once it has been
-            // replaced.
-            ViewModel previous = store.mMap.put(stringExtra, viewModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(AddLocationViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, viewModelFactory).get(AddLocationViewModel::class.java)");
         this.viewModel = (AddLocationViewModel) viewModel;
         AddLocationFragmentBindingBase addLocationFragmentBindingBase = this.binding;
@@ -207,7 +181,7 @@ public final class AddLocationFragment extends Fragment implements OnMapReadyCal
             mapType = "terrain_map";
         }
         // The chosen map type goes into addressLabel, the same LiveData that onMapReady observes.
-        mapTypeData.j(mapType);
+        mapTypeData.setValue(mapType);
         AddLocationViewModel addLocationViewModel = this.viewModel;
         if (addLocationViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -221,7 +195,8 @@ public final class AddLocationFragment extends Fragment implements OnMapReadyCal
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        addLocationFragmentBindingBase2.saveButton.setOnClickListener(new SaveClickListener(this));
+        addLocationFragmentBindingBase2.goButton.setOnClickListener(new ActionClickListener(this));
+        addLocationFragmentBindingBase2.saveButton.setOnClickListener(new ActionClickListener2(this));
         AddLocationFragmentBindingBase addLocationFragmentBindingBase3 = this.binding;
         if (addLocationFragmentBindingBase3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -128,8 +128,8 @@ public final class BuyFragment extends Fragment implements g_2 {
 
         } else if (billingResult.a == 7) {
 
-            // Re-read the owned subscriptions
-            Purchase.a_2 ownedResult = billingClient.queryPurchases("subs");
+            // Re-read the owned in-app purchases
+            Purchase.a_2 ownedResult = billingClient.queryPurchases("inapp");
             List<Purchase> ownedPurchases = ownedResult.a;
             if (ownedPurchases != null) {
                 processPurchases(ownedPurchases);

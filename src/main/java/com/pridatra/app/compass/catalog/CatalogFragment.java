@@ -77,7 +77,7 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
 
         Application application = requireActivity().getApplication();
 
-        PlaceDao dataSource = LocationDatabase.Companion.getInstance(application).placeDao();
+        PlaceDao dataSource = LocationDatabase.companion.getInstance(application).placeDao();
 
         CatalogViewModelFactory viewModelFactory = new CatalogViewModelFactory(dataSource, application);
 
@@ -200,7 +200,7 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
 
         binding.recyclerView.setAdapter(adapter);
 
-        viewModel.items.e(getViewLifecycleOwner(), new CatalogObserver(this, 0));
+        viewModel.items.observe(getViewLifecycleOwner(), new CatalogObserver(this, 0));
 
         viewModel.itemIdEvent.e(getViewLifecycleOwner(), new RewardObserver(this, 0));
 
@@ -214,7 +214,7 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
 
         try {
             NavController controller = NavHostFragment.findNavController(this);
-            controller.i(CatalogFragmentDirections.actionAfterReward());
+            controller.navigate(CatalogFragmentDirections.actionAfterReward());
 
         } catch (Exception e) {
 

@@ -57,6 +57,7 @@ open class ClassicCompassView(context: Context, attrs: AttributeSet?) : BaseComp
     var degree = 0.0
     var showT = false
     var themeDark = false
+    var blueColor = false
     private val degreeRatio = 0.4f
     private val directionRatio = 0.25f
     private val tickRatio = 0.12f
@@ -640,5 +641,17 @@ open class ClassicCompassView(context: Context, attrs: AttributeSet?) : BaseComp
      */
     override fun setTrShow(show: Boolean) {
         this.showT = show
+    }
+
+    /** The initial great-circle bearing (0..360) to the target, as CompassViewFirst computes it. */
+    override fun updateBearing(latitude: Double, longitude: Double, show: Boolean, trLatitude: Double, trLongitude: Double) {
+        this.latitude = latitude
+        this.longitude = longitude
+        this.show = show
+        val longDiff = Math.toRadians(trLongitude - longitude)
+        val y = Math.sin(longDiff) * Math.cos(Math.toRadians(trLatitude))
+        val x = Math.cos(Math.toRadians(latitude)) * Math.sin(Math.toRadians(trLatitude)) -
+                Math.sin(Math.toRadians(latitude)) * Math.cos(Math.toRadians(trLatitude)) * Math.cos(longDiff)
+        this.degree = (Math.toDegrees(Math.atan2(y, x)) + 360) % 360
     }
 }

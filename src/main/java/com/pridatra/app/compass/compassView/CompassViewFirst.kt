@@ -225,7 +225,7 @@ open class CompassViewFirst(context: Context, attrs: AttributeSet?) : BaseCompas
      * Stores the current position and computes the initial great-circle bearing
      * (0..360 degrees) from it to the given target position.
      */
-    fun updateBearing(latitude: Double, longitude: Double, show: Boolean, trLatitude: Double, trLongitude: Double) {
+    override fun updateBearing(latitude: Double, longitude: Double, show: Boolean, trLatitude: Double, trLongitude: Double) {
         // Position and the show flag are stored even though the bearing below depends only on the
         // coordinates.
         this.latitude = latitude
@@ -589,7 +589,7 @@ open class CompassViewFirst(context: Context, attrs: AttributeSet?) : BaseCompas
         dark = theme
     }
 
-    open fun setTrShow(show: Boolean) {
+    override fun setTrShow(show: Boolean) {
         showT = show
     }
 }

@@ -3,8 +3,7 @@ package com.pridatra.app.compass.fcm;
 import app.notify.NotificationHelper;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import h8.t_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
@@ -14,25 +13,23 @@ public final class CompassFirebase extends FirebaseMessagingService {
     public String title;
 
     @Override
-    public void d(String token) {
+    public void onNewToken(String token) {
         // New tokens are not handled.
     }
 
     @Override
-    public void c(t_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         try {
-            Map < String, String > data = remoteMessage.o();
+            Map < String, String > data = remoteMessage.getData();
             boolean hasDescription = false;
             // An empty data map shows nothing.
             if (!data.isEmpty()) {
-                // String.valueOf turns a missing key into the text "null", so a missing
-                // description still passes the length check; only an empty description suppresses
-                // the reminder.
-                this.title = String.valueOf(remoteMessage.o().get("title"));
-                this.description = String.valueOf(remoteMessage.o().get("description"));
-                this.link = String.valueOf(remoteMessage.o().get("link"));
+                // A missing or empty description suppresses the reminder.
+                this.title = String.valueOf(remoteMessage.getData().get("title"));
+                this.description = remoteMessage.getData().get("description");
+                this.link = String.valueOf(remoteMessage.getData().get("link"));
                 String currentDescription = this.description;
-                if (currentDescription.length() > 0) {
+                if (currentDescription != null && currentDescription.length() > 0) {
                     hasDescription = true;
                 }
                 if (hasDescription) {

@@ -42,6 +42,6 @@ public final class FeedbackFragment extends Fragment {
         this.binding.secondaryHelpButton.setOnClickListener(new HelpClickListener(this, 1));
         this.binding.secondaryFeedbackButton.setOnClickListener(new FeedbackClickListener(this, 1));
         this.binding.tertiaryHelpButton.setOnClickListener(new HelpClickListener(this, 2));
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 }

@@ -16,8 +16,9 @@ import android.util.Log
 import android.view.Surface
 import android.view.WindowManager
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.c_2
+import androidx.lifecycle.MediatorLiveData
 
 import com.pridatra.app.compass.R
 
@@ -53,8 +54,8 @@ class MainViewModel(
     application: Application,
     context: Context,
     private val activity: Activity,
-    private val database: PlaceDao,
-    lifecycle: c_2
+    @JvmField val database: PlaceDao,
+    lifecycle: Lifecycle
 ) : a_2(application), SensorEventListener, g_2 {
 
     private var destLatitude = 21.4225
@@ -65,10 +66,10 @@ class MainViewModel(
     val degreeText = m_2<String>()
     val compassEnabled = m_2<Boolean>()
     private var currentActivity: Activity = activity
-    private val locationProvider: LocationLiveData = LocationLiveData(application)
-    val longitudeText = m_2<String>()
-    val latitudeText = m_2<String>()
-    val altitudeText = m_2<String>()
+    val locationProvider: LocationLiveData = LocationLiveData(application)
+    @JvmField val longitudeText = m_2<String>()
+    @JvmField val latitudeText = m_2<String>()
+    @JvmField val altitudeText = m_2<String>()
     val calibrationProgress = m_2<Int>()
     val permissionsReceived = m_2<Boolean>()
     val bearingText = m_2<String>()
@@ -79,7 +80,7 @@ class MainViewModel(
     private var viewModelJob = SupervisorJob()
     private val viewModelScope = CoroutineScope(viewModelJob + Dispatchers.Main)
     private val magneticBuffer = FloatArray(3)
-    private var mySensorManager: SensorManager? = null
+    var mySensorManager: SensorManager? = null
     private var calibrating = false
     private val rotationMatrix = FloatArray(9)
     val compassLive = m_2<Boolean>()
@@ -96,7 +97,7 @@ class MainViewModel(
     private var deCli: Float = 0f
     private var accuracyTrusted = true
     private var sensorJob = SupervisorJob()
-    private val sensorScope = CoroutineScope(Dispatchers.Main + sensorJob)
+    val sensorScope = CoroutineScope(Dispatchers.Main + sensorJob)
 
     private var userLatitude: Double = 0.0
     private var userLongitude: Double = 0.0
@@ -106,14 +107,15 @@ class MainViewModel(
     private var bearing = 0
     val dataLiveData: LiveData<PlaceData> = database.getSelectedPlace()
     val flagLive = m_2<Boolean>()
-    var geocoder: Geocoder? = null
+    @JvmField val selectedPlace = MediatorLiveData<PlaceData>().apply { addSource(dataLiveData) { value = it } }
+    @JvmField var geocoder: Geocoder? = null
 
     companion object {
         suspend fun loadLiveLocation(vm: MainViewModel, place: PlaceData) = withContext(Dispatchers.IO) {
             if (place.latitude != 0.0 && place.longitude != 0.0) {
                 vm.destLatitude = place.latitude
                 vm.destLongitude = place.longitude
-                vm.cityDescription = place.description
+                vm.cityDescription = place.country
                 return@withContext
             }
             vm.destLatitude = 21.4225
@@ -145,7 +147,7 @@ class MainViewModel(
     }
 
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         geocoder = Geocoder(activity.applicationContext, Locale.getDefault())
 
         compassEnabled.j(true)
@@ -163,12 +165,29 @@ class MainViewModel(
         }
     }
 
+    fun sensorOn() {
+        val manager = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        mySensorManager = manager
+        val rotation = manager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
+        compassEnabled.j(rotation != null)
+        rotation?.let { manager.registerListener(this, it, SensorManager.SENSOR_DELAY_GAME) }
+        manager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)?.let { manager.registerListener(this, it, SensorManager.SENSOR_DELAY_GAME) }
+    }
+
+    fun updateLocation(refresh: Boolean, notify: Boolean) {
+        if (refresh) onLocationChange()
+    }
+
+    fun refreshDirection() {
+        headingLive.value?.let { headingLive.j(it) }
+    }
+
     fun onLocationChange() {
-                if (locationProvider.d() != null) {
+                if (locationProvider.value != null) {
                     hB = true
-                    userLatitude = locationProvider.d()!!.latitude
-                    userLongitude = locationProvider.d()!!.longitude
-                    altitude = locationProvider.d()!!.altitude
+                    userLatitude = locationProvider.value!!.latitude
+                    userLongitude = locationProvider.value!!.longitude
+                    altitude = locationProvider.value!!.altitude
                     computeSunTimes()
                     latitudeText.j(String.format(Locale.ENGLISH, "%.2f", userLatitude))
                     longitudeText.j(String.format(Locale.ENGLISH, "%.2f", userLongitude))
@@ -187,13 +206,13 @@ class MainViewModel(
         try {
             val now = Calendar.getInstance().time
             val zone = TimeZone.getDefault()
-            val shafii = ha.a_2.b_2(null).e(zone).b(now).c(destLatitude, destLongitude).a()
+            val shafii = ha.a_2.b_2(null).e(zone).b(now).c(userLatitude, userLongitude).a()
             solarTimeA.j(shafii.a.toInt())
-            val national = ha.b_2.c_2(null).e(zone).b(now).c(destLatitude, destLongitude).a()
+            val national = ha.b_2.c_2(null).e(zone).b(now).c(userLatitude, userLongitude).a()
             solarTimeB.j(national.a.toInt())
-            val mwl = ha.c_2.c_3(null).e(zone).b(now).c(destLatitude, destLongitude).a()
+            val mwl = ha.c_2.c_3(null).e(zone).b(now).c(userLatitude, userLongitude).a()
             if (compassEnabled.d() == false) {
-                headingLive.j(if (now.time <= mwl.a()!!.time && now.time <= mwl.b()!!.time) {
+                headingLive.j(if (mwl.a()!!.time <= mwl.b()!!.time) {
                     national.a.toFloat()
                 } else {
                     shafii.a.toFloat()
@@ -218,6 +237,7 @@ class MainViewModel(
         destLatitude = lat
         destLongitude = long
         cityDescription = cityD
+        bearing = calculateBearing(userLatitude, userLongitude, lat, long)
         bearingText.j(bearing.toString())
         cityText.j(cityDescription)
     }
@@ -285,6 +305,9 @@ class MainViewModel(
                                 toggleCalibrationDialog(true, false)
                                 calibrating = true
                             }
+                        } else if (calibrating) {
+                            toggleCalibrationDialog(false, false)
+                            calibrating = false
                         }
                         // matrix column and sign of the device's up axis for the current screen rotation
                         val rotation = activity.windowManager.defaultDisplay.rotation
@@ -311,6 +334,7 @@ class MainViewModel(
                         val factor: Float = azimuthPoint.second.toFloat()
                         azimuthRadians = -atan2(factor * rotationMatrix[x + 3], factor * rotationMatrix[x]).toFloat()
                         azimuth = azimuthRadians * 360 / 6.28318f
+                        if (azimuth < 0f) azimuth += 360.0f
                         val currentAzimuth = azimuth
                         if (hB) {
                             // correct magnetic north by the declination at the user's location
@@ -318,6 +342,7 @@ class MainViewModel(
                             if (heading > 360.0f) {
                                 heading = heading - 360.0f
                             }
+                            if (heading < 0f) heading += 360.0f
                             if (compassEnabled.d() == true) {
                                 headingLive.h(heading)
                             }

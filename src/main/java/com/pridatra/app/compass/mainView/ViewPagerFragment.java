@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import app.compass.level.LevelFragment;
 
-import main.MainFragment;
+import app.compass.main.MainFragment;
 import app.compass.main.MainPagerAdapter;
 
 /**
@@ -37,7 +37,7 @@ import app.compass.main.MainPagerAdapter;
  */
 public final class ViewPagerFragment extends Fragment {
     public FragmentViewPagerBinding binding;
-    private final int DEFAULT_INDEX = 2;
+    private final int DEFAULT_INDEX = 0;
 
     /**
      * Valid only once onCreateView has set the binding; earlier access throws.
@@ -68,9 +68,6 @@ public final class ViewPagerFragment extends Fragment {
                 this.binding = new FragmentViewPagerBinding((ConstraintLayout) view, tabDots, viewPager);
                 ConstraintLayout root = (ConstraintLayout) getBinding().root;
                 Checks.checkNotNullExpressionValue(root, "binding.root");
-                if (savedInstanceState == null) {
-                    ((ViewPager2) getBinding().viewPager).setCurrentItem(this.DEFAULT_INDEX, true);
-                }
                 // Page order is fixed: MainFragment at 0, LevelFragment at 1.
                 ArrayList<Fragment> items = ListUtils.toArrayList(new Fragment[]{new MainFragment(), new LevelFragment()});
                 // Child manager and this fragment's lifecycle tie the pages to this fragment
@@ -80,6 +77,9 @@ public final class ViewPagerFragment extends Fragment {
                 Lifecycle lifecycle = getLifecycle();
                 Checks.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 ((ViewPager2) getBinding().viewPager).setAdapter(new MainPagerAdapter(items, supportFragmentManager, lifecycle));
+                if (savedInstanceState == null) {
+                    ((ViewPager2) getBinding().viewPager).setCurrentItem(this.DEFAULT_INDEX, true);
+                }
                 // Runs after setAdapter, since attaching a TabLayoutMediator to a ViewPager2
                 // without an adapter throws.
                 new TabLayoutMediator((TabLayout) getBinding().tabDots, (ViewPager2) getBinding().viewPager, new MultiCallback(this)).attach();

@@ -114,6 +114,8 @@ class SensorsFragment : Fragment(), SensorEventListener {
             temperatureSensorName = it.name
         }
 
+        // The rows show before any accuracy has arrived.
+        showList()
 
         return binding.root
     }
@@ -332,9 +334,14 @@ class SensorsFragment : Fragment(), SensorEventListener {
             }
         }
 
+        showList()
+    }
 
-
-
+    /**
+     * Shows every sensor row with its latest accuracy; called when the view is made and on every
+     * accuracy callback.
+     */
+    private fun showList() {
         // Both lists are built in the same order, so index i of accuracy pairs with index i of
         // name in the adapter; reordering one without the other puts an accuracy on the wrong
         // sensor row. A slot stays null when the device lacks that sensor or no accuracy for it
@@ -361,11 +368,10 @@ class SensorsFragment : Fragment(), SensorEventListener {
             temperatureSensorName
         )
 
-        // The adapter is rebuilt on every accuracy callback, so all eight rows always show the
+        // The adapter is rebuilt on every accuracy callback, so all rows always show the
         // latest stored values together.
         val mAdapter: SensorAdapter = SensorAdapter(requireContext(),name,accuracy)
-        // listView is set in onCreateView, and accuracy callbacks only start after registration in
-        // onResume, which runs later, so it is non-null here.
+        // listView is set in onCreateView before the first call, so it is non-null here.
         listView!!.setAdapter(mAdapter)
     }
 
@@ -402,6 +408,11 @@ class SensorsFragment : Fragment(), SensorEventListener {
             this,
             gyroscopeSensor, SensorManager.SENSOR_DELAY_UI
         )
+        // registerListener refuses a null sensor (one the device lacks) and returns false.
+        sensorManager!!.registerListener(this, gravitySensor, SensorManager.SENSOR_DELAY_UI)
+        sensorManager!!.registerListener(this, rotationSensor, SensorManager.SENSOR_DELAY_UI)
+        sensorManager!!.registerListener(this, geomagneticRotationSensor, SensorManager.SENSOR_DELAY_UI)
+        sensorManager!!.registerListener(this, temperatureSensor, SensorManager.SENSOR_DELAY_UI)
     }
 
 

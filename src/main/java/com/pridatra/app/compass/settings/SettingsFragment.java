@@ -3,6 +3,7 @@ package com.pridatra.app.compass.settings;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -52,6 +53,13 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         this.map = (ListPreference) mapPreference;
         getMap().setSummary(getMap().getEntry());
         getMap().setOnPreferenceChangeListener(new PreferenceChangeListener(this, 1));
+    }
+
+    /**
+     * The activity's view model that holds the chosen unit.
+     */
+    public final SettingsViewModel getViewModel() {
+        return new ViewModelProvider(requireActivity()).get(SettingsViewModel.class);
     }
 
     /**

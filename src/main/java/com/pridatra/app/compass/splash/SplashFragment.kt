@@ -34,7 +34,7 @@ class SplashFragment : Fragment() {
 
 
         binding = f_2.c(inflater, R.layout.fragment_splash, group, false, null) as IconTextBindingBase
-        binding.n(this)
+        binding.lifecycleOwner = this
 
         e_2.a(activity)
         // The flag is set on the activity window, so it stays in effect for later screens unless
@@ -44,7 +44,7 @@ class SplashFragment : Fragment() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
         val actionBar = (activity as g_2?)!!.supportActionBar!!
-        actionBar.f()
+        actionBar.hide()
 
 
 

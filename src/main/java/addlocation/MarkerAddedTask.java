@@ -1,0 +1,56 @@
+package addlocation;
+
+import com.pridatra.app.compass.addLocation.AddLocationFragment;
+
+import app.compass.location2.MapReadyCoroutineKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
+import suspending.SuspendBlock;
+
+import continuation.ContinuationHandle;
+import units.UnitValue;
+
+/**
+ * The suspend block OnMapLongClickListenerStub launches after a long click: it runs mapReadyCoroutine, which
+ * looks up the address of the marker's position.
+ */
+public final class MarkerAddedTask extends SuspendBlock implements Function2<Object, Object, Object> {
+    public final AddLocationFragment fragment;
+    public int label;
+
+    public MarkerAddedTask(AddLocationFragment fragment, ContinuationHandle<Object> completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public ContinuationHandle<UnitValue> create(Object value, ContinuationHandle<?> completion) {
+        return (ContinuationHandle) new MarkerAddedTask(fragment, (ContinuationHandle<Object>) completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((MarkerAddedTask) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (label == 0) {
+            ResultKt.throwOnFailure(result);
+            label = 1;
+            Object value = MapReadyCoroutineKt.mapReadyCoroutine(fragment, this);
+            if (value == suspended) {
+                return suspended;
+            }
+        } else {
+            ResultKt.throwOnFailure(result);
+        }
+        return Unit.INSTANCE;
+    }
+}

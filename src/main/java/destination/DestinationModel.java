@@ -1,0 +1,27 @@
+package destination;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import app.places.PlaceData;
+
+/**
+ * The app's DestinationModel. As a catalog row's click listener it passes the clicked place (with
+ * its id) to onItem; built from an Activity it holds a dialog for that activity.
+ */
+public class DestinationModel extends app.destination.DestinationModel {
+    public final u9.c_2 onItem;
+
+    public DestinationModel(u9.c_2 onItem) {
+        this.onItem = onItem;
+    }
+
+    public DestinationModel(Activity activity) {
+        this.onItem = null;
+        this.dialog = new Dialog(activity);
+    }
+
+    public final void sendItem(PlaceData place) {
+        onItem.e(place.locationId, place);
+    }
+}

@@ -1,0 +1,5 @@
+package logging
+
+import app.database.ErrorLogger
+
+fun logError(e: Exception, tag: String) = ErrorLogger.logError(e, tag)

@@ -1,0 +1,51 @@
+package widget
+
+import android.content.Context
+import android.graphics.Point
+import android.util.AttributeSet
+import android.view.View
+import kotlin.math.min
+
+/**
+ * Base of the compass dials: the dial angle and its centre and size. Also reachable as
+ * compass.BaseCompassView.
+ */
+open class BaseCompassView(context: Context, attrs: AttributeSet?, defStyle: Int) : View(context, attrs, defStyle) {
+    var centerPoint: Point? = null
+    var widthV = 0f
+    var bearing = 0f
+    var angle = 0f
+        set(value) {
+            field = value
+            invalidate()
+        }
+
+    /** Stores the position and the target; the dials compute their bearing to it. */
+    open fun updateBearing(latitude: Double, longitude: Double, show: Boolean, trLatitude: Double, trLongitude: Double) {
+    }
+
+    fun updateLocation(latitude: Double, longitude: Double, show: Boolean, trLatitude: Double, trLongitude: Double) =
+        updateBearing(latitude, longitude, show, trLatitude, trLongitude)
+
+    fun setLocation(latitude: Double, longitude: Double, show: Boolean, trLatitude: Double, trLongitude: Double) =
+        updateBearing(latitude, longitude, show, trLatitude, trLongitude)
+
+    fun updatePositions(latitude: Double, longitude: Double, show: Boolean, trLatitude: Double, trLongitude: Double) =
+        updateBearing(latitude, longitude, show, trLatitude, trLongitude)
+
+    open fun setTrShow(show: Boolean) {
+    }
+
+    fun onPause() {
+    }
+
+    fun onResume() {
+        invalidate()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        widthV = min(w, h).toFloat()
+        centerPoint = Point(w / 2, h / 2)
+    }
+}

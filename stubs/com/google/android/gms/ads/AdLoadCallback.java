@@ -1,0 +1,11 @@
+// Stand-in: com.google.android.gms.ads.AdLoadCallback (plain).
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+}

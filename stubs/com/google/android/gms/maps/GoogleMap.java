@@ -1,0 +1,107 @@
+// Stand-in: com.google.android.gms.maps.GoogleMap (play-services-maps is off the class path): keeps camera, markers, lines, map type and listeners; draws nothing.
+package com.google.android.gms.maps;
+
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.maps.MapHandle;
+import maps.MapClient;
+import maps.MapController;
+
+public class GoogleMap implements MapController, MapClient, MapHandle {
+    /** The map delegate, under the invented member names the app calls. */
+    public final Delegate a = new Delegate();
+
+    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0.0d, 0.0d), 2.0F, 0.0F, 0.0F);
+    private final List<q5.d_2> markers = new ArrayList<>();
+    private final List<q5.g_2> polylines = new ArrayList<>();
+    private int mapType = 1;
+    private boolean myLocationEnabled;
+    private IInterface onMapLongClickListener;
+
+    public final CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
+    @Override
+    public final q5.d_2 addMarker(MarkerOptions options) {
+        q5.d_2 marker = new q5.d_2(options.getPosition(), options.getTitle());
+        markers.add(marker);
+        return marker;
+    }
+
+    @Override
+    public final void moveCamera(CameraUpdate update) {
+        cameraPosition = update.a.apply(cameraPosition);
+    }
+
+    @Override
+    public final void updateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    @Override
+    public final void setMapType(int type) {
+        mapType = type;
+    }
+
+    public final int getMapType() {
+        return mapType;
+    }
+
+    public final boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    /** What MapView's long press does: the long-click listener gets the camera target. */
+    final void onLongPress() {
+        IInterface listener = onMapLongClickListener;
+        if (listener == null) {
+            return;
+        }
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.google.android.gms.maps.internal.IOnMapLongClickListener");
+            data.writeInt(1);
+            cameraPosition.target.writeToParcel(data, 0);
+            listener.asBinder().transact(1, data, reply, 0);
+            reply.readException();
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
+    }
+
+    /** IGoogleMapDelegate: r3 = setMyLocationEnabled, j3 = setOnMapLongClickListener, clear, g2 = addPolyline. */
+    public final class Delegate {
+        public void r3(boolean enabled) throws RemoteException {
+            myLocationEnabled = enabled;
+        }
+
+        public void j3(IInterface listener) throws RemoteException {
+            onMapLongClickListener = listener;
+        }
+
+        public void clear() throws RemoteException {
+            markers.clear();
+            polylines.clear();
+        }
+
+        public q5.g_2 g2(q5.g_2 options) throws RemoteException {
+            polylines.add(options);
+            return options;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: the invented name databinding.DataBindingComponent for androidx.databinding.DataBindingComponent.
+package databinding;
+
+public interface DataBindingComponent {
+}

@@ -1,0 +1,5 @@
+// Stand-in: the invented name k5.v_2 for one of the measurement rule interpreter's command handlers (plain).
+package k5;
+
+public class v_2 extends t_2 {
+}

@@ -1,0 +1,19 @@
+// Stand-in: the invented name suspend.SuspendInfo for kotlin.coroutines.jvm.internal.DebugMetadata (a plain annotation type).
+package suspend;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface SuspendInfo {
+    String c();
+
+    String f();
+
+    int[] l();
+
+    String m();
+}
