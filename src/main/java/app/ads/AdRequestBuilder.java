@@ -4,7 +4,7 @@ package app.ads;
  * Builder for {@link AdRequest}.
  */
 public final class AdRequestBuilder
-    extends ProtoBuilder<AdRequest, AdRequestBuilder> {
+    extends ProtoBuilderBase<AdRequest, AdRequestBuilder> {
   public AdRequestBuilder() {
     super(AdRequest.getDefaultInstance());
   }

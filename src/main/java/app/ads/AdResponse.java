@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class AdResponse extends ProtoMessage<AdResponse, AdResponseBuilder>
+public final class AdResponse extends ProtoBase<AdResponse, AdResponseBuilder>
     implements ProtoMessageOrBuilder {
   private int bitField;
   

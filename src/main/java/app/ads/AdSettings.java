@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class AdSettings extends ProtoMessage<AdSettings, AdSettingsBuilder>
+public final class AdSettings extends ProtoBase<AdSettings, AdSettingsBuilder>
     implements ProtoMessageOrBuilder {
   private int bitField;
   private int type;

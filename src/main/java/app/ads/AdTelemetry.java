@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class AdTelemetry extends ProtoMessage<AdTelemetry, AdTelemetryBuilder>
+public final class AdTelemetry extends ProtoBase<AdTelemetry, AdTelemetryBuilder>
     implements ProtoMessageOrBuilder {
   private int bitField;
   

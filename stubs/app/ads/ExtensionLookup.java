@@ -1,0 +1,5 @@
+// Stand-in: the invented name app.ads.ExtensionLookup for com.google.protobuf.ExtensionRegistryLite.
+package app.ads;
+
+public class ExtensionLookup {
+}

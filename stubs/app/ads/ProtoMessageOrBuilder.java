@@ -1,0 +1,5 @@
+// Stand-in: the invented name app.ads.ProtoMessageOrBuilder for com.google.protobuf.MessageLiteOrBuilder.
+package app.ads;
+
+public interface ProtoMessageOrBuilder {
+}
