@@ -53,15 +53,6 @@ public final class RepeatedFieldList<E> extends AbstractList<E> implements Repea
    }
 
    @Override
-   public E set(int index, E element) {
-      this.ensureIsMutable();
-      E previous = this.get(index);
-      this.array[index] = element;
-      this.modCount++;
-      return previous;
-   }
-
-   @Override
    public void add(int index, E element) {
       this.ensureIsMutable();
       this.checkIndex(index, this.size + 1);
@@ -72,16 +63,6 @@ public final class RepeatedFieldList<E> extends AbstractList<E> implements Repea
       this.array[index] = element;
       this.size++;
       this.modCount++;
-   }
-
-   @Override
-   public E remove(int index) {
-      this.ensureIsMutable();
-      E previous = this.get(index);
-      System.arraycopy(this.array, index + 1, this.array, index, this.size - index - 1);
-      this.array[--this.size] = null;
-      this.modCount++;
-      return previous;
    }
 
    private void checkIndex(int index, int bound) {
