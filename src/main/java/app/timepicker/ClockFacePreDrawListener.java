@@ -26,7 +26,7 @@ public class ClockFacePreDrawListener implements ViewTreeObserver.OnPreDrawListe
 
     // Half the view height minus two offsets. For example, a height of 400 gives 200 before the
     // offsets are subtracted.
-    int circleRadius = clockFace.getHeight() / 2 - clockFace.K.u - com.pridatra.app.compass.R;
+    int circleRadius = clockFace.getHeight() / 2 - clockFace.K.u - clockFace.R;
 
     // Only update when the radius changed.
     if (circleRadius != clockFace.radius) {

@@ -6,7 +6,7 @@ import com.google.android.material.timepicker.TimePickerView;
 /**
  * Listener on a toggle group. Its callback leaves the picker unchanged.
  */
-public class TimePickerToggleListener implements MaterialButtonToggleGroup.e_2 {
+public class TimePickerToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final TimePickerView timePickerView;
 
     public TimePickerToggleListener(final TimePickerView timePickerView) {
@@ -14,7 +14,7 @@ public class TimePickerToggleListener implements MaterialButtonToggleGroup.e_2 {
     }
 
     @Override
-    public void a(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+    public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         // Toggle changes need no handling here.
     }
 }

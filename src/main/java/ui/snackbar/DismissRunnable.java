@@ -1,7 +1,7 @@
 package ui.snackbar;
 
 /**
- * When run, passes the fixed value 3 to manager.a's d().
+ * When run, passes the fixed value 3 to manager.a's onViewHidden().
  */
 public class DismissRunnable implements Runnable {
     public final com.google.android.material.snackbar.f_2 manager;
@@ -12,6 +12,6 @@ public class DismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        manager.a.d(3);
+        com.google.android.material.snackbar.f_2.d(manager.a, 3);
     }
 }

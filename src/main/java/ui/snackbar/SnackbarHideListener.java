@@ -8,8 +8,8 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 /**
- * Reverse of SnackbarShowListener: fades p and q out during the hide animation, then passes the
- * stored reason to d() when it ends.
+ * Reverse of SnackbarShowListener: fades the message and action views out during the hide
+ * animation, then passes the stored reason to onViewHidden() when it ends.
  */
 public class SnackbarHideListener extends AnimatorListenerAdapter {
     public final BaseTransientBottomBar bar;
@@ -22,20 +22,20 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        SnackbarContentLayout scl = (SnackbarContentLayout) bar.d;
-        scl.p.setAlpha(1f);
+        SnackbarContentLayout scl = (SnackbarContentLayout) ((android.view.ViewGroup) bar.getView()).getChildAt(0);
+        scl.getMessageView().setAlpha(1f);
         // There is no start delay here, so the fade-out starts with the hide animation and lasts
         // 180 ms.
-        scl.p.animate().alpha(0f).setDuration(180L).setStartDelay(0L).start();
-        // Only a visible q is reset and faded.
-        if (scl.q.getVisibility() == View.VISIBLE) {
-            scl.q.setAlpha(1f);
-            scl.q.animate().alpha(0f).setDuration(180L).setStartDelay(0L).start();
+        scl.getMessageView().animate().alpha(0f).setDuration(180L).setStartDelay(0L).start();
+        // Only a visible action view is reset and faded.
+        if (scl.getActionView().getVisibility() == View.VISIBLE) {
+            scl.getActionView().setAlpha(1f);
+            scl.getActionView().animate().alpha(0f).setDuration(180L).setStartDelay(0L).start();
         }
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        bar.d(reason);
+        com.google.android.material.snackbar.f_2.d(bar, reason);
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in: com.google.android.gms.maps.model.RuntimeRemoteException (play-services-maps is not served).
+package com.google.android.gms.maps.model;
+
+import android.os.RemoteException;
+
+public final class RuntimeRemoteException extends RuntimeException {
+    public RuntimeRemoteException(RemoteException e) {
+        super(e);
+    }
+}
