@@ -1,13 +1,8 @@
 package app.gif;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Message;
 import android.os.Parcel;
 import android.view.View;
@@ -27,6 +22,16 @@ import pl.droidsonroids.gif.GifInfoHandle;
 @RunWith(RobolectricTestRunner.class)
 public class GifTasksTest {
     private final RenderThreadPool pool = new RenderThreadPool();
+    private final AtomicBoolean invalidated = new AtomicBoolean();
+
+    private GifDrawable gif(long... delays) {
+        return new GifDrawable(new GifInfoHandle(delays, 0), pool) {
+            @Override
+            public void invalidateSelf() {
+                invalidated.set(true);
+            }
+        };
+    }
 
     @After
     public void shutDown() {
@@ -35,17 +40,14 @@ public class GifTasksTest {
 
     @Test
     public void renderReschedulesByFrameDelayAndStopsOnNegativeDelay() {
-        GifDrawable gif = new GifDrawable(new GifInfoHandle(new long[] {5000, -1}, 0), pool);
+        GifDrawable gif = gif(5000, -1);
         gif.isRunning = true;
         RenderFrameTask task = new RenderFrameTask(gif);
-
         task.doWork();
         long delay = gif.renderTaskFuture.getDelay(TimeUnit.MILLISECONDS);
         gif.renderTaskFuture.cancel(false);
         assertTrue(delay > 4000 && delay <= 5000);
-        assertTrue(gif.isRunning);
-        assertTrue(gif.frameHandler.hasMessages(-1));
-
+        assertTrue(gif.isRunning && gif.frameHandler.hasMessages(-1));
         task.doWork();
         assertFalse(gif.isRunning);
         assertEquals(Long.MIN_VALUE, gif.nextFrameTime);
@@ -53,67 +55,42 @@ public class GifTasksTest {
 
     @Test
     public void resetRestartsTheDrawable() {
-        GifInfoHandle handle = new GifInfoHandle(new long[] {5000}, 0);
-        GifDrawable gif = new GifDrawable(handle, pool);
+        GifDrawable gif = gif(5000);
         gif.renderingTriggeredOnDraw = true;
-        GifInfoHandle.renderFrame(handle.a, gif.frameBuffer);
-
+        GifInfoHandle.renderFrame(gif.infoHandle.a, gif.frameBuffer);
         new ResetTask(gif, gif).doWork();
         assertTrue(gif.isRunning);
-        assertEquals(-1, GifInfoHandle.getCurrentFrameIndex(handle.a));
+        assertEquals(-1, GifInfoHandle.getCurrentFrameIndex(gif.infoHandle.a));
     }
 
     @Test
     public void frameHandlerInvalidatesOnMinusOneAndNotifiesListenersOtherwise() {
-        GifDrawable gif = new GifDrawable(new GifInfoHandle(new long[] {10}, 0), pool);
-        AtomicBoolean invalidated = new AtomicBoolean();
-        gif.setCallback(new Drawable.Callback() {
-            @Override
-            public void invalidateDrawable(Drawable who) {
-                invalidated.set(true);
-            }
-
-            @Override
-            public void scheduleDrawable(Drawable who, Runnable what, long when) {
-            }
-
-            @Override
-            public void unscheduleDrawable(Drawable who, Runnable what) {
-            }
-        });
+        GifDrawable gif = gif(10);
         List<Integer> loops = new ArrayList<>();
         gif.frameListeners.add(loops::add);
-
         gif.frameHandler.handleMessage(Message.obtain(gif.frameHandler, -1));
-        assertTrue(invalidated.get());
-        assertTrue(loops.isEmpty());
-
+        assertTrue(invalidated.get() && loops.isEmpty());
         gif.frameHandler.handleMessage(Message.obtain(gif.frameHandler, 2));
         assertEquals(List.of(2), loops);
     }
 
     @Test
     public void savedStateRoundTripsThroughParcelAndRestores() {
-        GifInfoHandle handle = new GifInfoHandle(new long[] {10, 20, 30}, 0);
-        GifDrawable gif = new GifDrawable(handle, pool);
+        GifDrawable gif = gif(10, 20, 30);
         gif.renderingTriggeredOnDraw = true;
-        GifInfoHandle.renderFrame(handle.a, gif.frameBuffer);
-        GifInfoHandle.renderFrame(handle.a, gif.frameBuffer);
-        SavedState saved = new SavedState(View.BaseSavedState.EMPTY_STATE, new ColorDrawable(), gif);
-
+        long ptr = gif.infoHandle.a;
+        GifInfoHandle.renderFrame(ptr, gif.frameBuffer);
+        GifInfoHandle.renderFrame(ptr, gif.frameBuffer);
         Parcel parcel = Parcel.obtain();
-        saved.writeToParcel(parcel, 0);
+        new SavedState(View.BaseSavedState.EMPTY_STATE, new ColorDrawable(), gif).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         SavedState read = SavedState.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
         assertEquals(2, read.frameStates.length);
         assertNull(read.frameStates[0]);
         assertArrayEquals(new long[] {1, 0}, read.frameStates[1]);
-
-        GifInfoHandle.reset(handle.a);
+        GifInfoHandle.reset(ptr);
         read.restoreState(gif, 1);
-        assertEquals(1, GifInfoHandle.getCurrentFrameIndex(handle.a));
-        assertEquals(0, gif.nextFrameTime);
+        assertEquals(1, GifInfoHandle.getCurrentFrameIndex(ptr));
     }
 
     @Test

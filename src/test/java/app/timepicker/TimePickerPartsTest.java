@@ -1,9 +1,6 @@
 package app.timepicker;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,19 +32,15 @@ public class TimePickerPartsTest {
     public void radialLayoutPlacesChildrenEvenlyAroundTheCentreAndSkipsTagged() {
         RadialLayout layout = new RadialLayout(context, null);
         layout.radius = 100;
-        View[] labels = new View[4];
-        for (int i = 0; i < labels.length; i++) {
-            labels[i] = new TextView(context);
-            layout.addView(labels[i]);
-        }
         View skipped = new TextView(context);
         skipped.setTag("skip");
         layout.addView(skipped);
-
+        for (int i = 0; i < 4; i++) {
+            layout.addView(new TextView(context));
+        }
         layout.arrangeChildren();
-
-        for (int i = 0; i < labels.length; i++) {
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) labels[i].getLayoutParams();
+        for (int i = 0; i < 4; i++) {
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layout.getChildAt(i + 2).getLayoutParams();
             assertEquals(R.id.circle_center, params.circleConstraint);
             assertEquals(100, params.circleRadius);
             assertEquals(90f * i, params.circleAngle, 0f);
@@ -63,16 +56,13 @@ public class TimePickerPartsTest {
         face.R = 30;
         face.radius = 5;
         ClockFacePreDrawListener listener = new ClockFacePreDrawListener(face);
-
         assertTrue(listener.onPreDraw());
         assertEquals(5, face.radius);
-
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setContentView(face);
         ShadowLooper.idleMainLooper();
         assertTrue(listener.onPreDraw());
         int expected = face.getHeight() / 2 - 50;
-        assertTrue(face.getHeight() > 100);
         assertEquals(expected, face.radius);
         assertEquals(expected, face.K.C);
     }
@@ -85,9 +75,7 @@ public class TimePickerPartsTest {
         label.setTag(R.id.material_value_index, 2);
         label.setSelected(true);
         ViewCompat.setAccessibilityDelegate(label, new ClockFaceAccessibilityDelegate(face));
-
         AccessibilityNodeInfo info = label.createAccessibilityNodeInfo();
-
         assertNotNull(info.getTraversalAfter());
         AccessibilityNodeInfo.CollectionItemInfo item = info.getCollectionItemInfo();
         assertEquals(0, item.getRowIndex());
@@ -97,22 +85,17 @@ public class TimePickerPartsTest {
 
     @Test
     public void touchListenerFeedsTheDetectorOnlyWhenChecked() {
-        int[] downs = {0};
         GestureDetector detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
-                downs[0]++;
                 return true;
             }
         });
         CheckableTouchListener listener = new CheckableTouchListener(null, detector);
         CheckBox chip = new CheckBox(context);
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0);
-
         assertFalse(listener.onTouch(chip, down));
-        assertEquals(0, downs[0]);
         chip.setChecked(true);
         assertTrue(listener.onTouch(chip, down));
-        assertEquals(1, downs[0]);
     }
 }

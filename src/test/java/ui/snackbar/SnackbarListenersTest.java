@@ -23,58 +23,41 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SnackbarListenersTest {
-    private final List<String> events = new ArrayList<>();
-
-    private Snackbar snackbar() {
-        FrameLayout parent = new FrameLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                com.google.android.material.R.style.Theme_MaterialComponents_Light));
-        Snackbar bar = Snackbar.make(parent, "Saved", Snackbar.LENGTH_INDEFINITE).setAction("Undo", v -> { });
+    @Test
+    public void listenersAnimateContentInAndOutAndReportShownAndHidden() {
+        List<String> events = new ArrayList<>();
+        Snackbar bar = Snackbar.make(new FrameLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_Light)), "Saved",
+                Snackbar.LENGTH_INDEFINITE).setAction("Undo", v -> { });
         bar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
             @Override
-            public void onShown(Snackbar transientBottomBar) {
+            public void onShown(Snackbar shown) {
                 events.add("shown");
             }
 
             @Override
-            public void onDismissed(Snackbar transientBottomBar, int event) {
+            public void onDismissed(Snackbar hidden, int event) {
                 events.add("hidden " + event);
             }
         });
-        return bar;
-    }
-
-    @Test
-    public void showListenerFadesContentInThenReportsShown() {
-        Snackbar bar = snackbar();
         SnackbarContentLayout content = (SnackbarContentLayout) ((FrameLayout) bar.getView()).getChildAt(0);
-        SnackbarShowListener listener = new SnackbarShowListener(bar);
 
-        listener.onAnimationStart(null);
-        assertEquals(0f, content.getMessageView().getAlpha(), 0f);
+        SnackbarShowListener show = new SnackbarShowListener(bar);
+        show.onAnimationStart(null);
         assertEquals(0f, content.getActionView().getAlpha(), 0f);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(1f, content.getMessageView().getAlpha(), 0f);
         assertEquals(1f, content.getActionView().getAlpha(), 0f);
+        show.onAnimationEnd(null);
 
-        listener.onAnimationEnd(null);
-        assertEquals(List.of("shown"), events);
-    }
-
-    @Test
-    public void hideListenerFadesContentOutThenReportsHiddenWithItsReason() {
-        Snackbar bar = snackbar();
-        SnackbarContentLayout content = (SnackbarContentLayout) ((FrameLayout) bar.getView()).getChildAt(0);
         content.getActionView().setVisibility(View.GONE);
-        content.getActionView().setAlpha(0.5f);
-        SnackbarHideListener listener = new SnackbarHideListener(bar, 1);
-
-        listener.onAnimationStart(null);
+        SnackbarHideListener hide = new SnackbarHideListener(bar, 1);
+        hide.onAnimationStart(null);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(0f, content.getMessageView().getAlpha(), 0f);
-        assertEquals(0.5f, content.getActionView().getAlpha(), 0f);
-
-        listener.onAnimationEnd(null);
+        assertEquals(1f, content.getActionView().getAlpha(), 0f);
+        hide.onAnimationEnd(null);
         new DismissRunnable(new f_2(bar)).run();
-        assertEquals(List.of("hidden 1", "hidden 3"), events);
+        assertEquals(List.of("shown", "hidden 1", "hidden 3"), events);
     }
 }

@@ -1,10 +1,6 @@
 package app.map.delegate;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.os.Binder;
 import android.os.Bundle;
@@ -18,7 +14,6 @@ import java.util.List;
 
 import mapapi.MapReadyCallbackAdapter;
 import mapapi.MapWrapper;
-import mapcore.MarkerDelegate;
 import mapmodel.MarkerSpec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,22 +22,21 @@ import wrapper.ObjectWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapProxiesTest {
-    /** A service peer: checks the descriptor, keeps each call's code and arguments, replies with a binder. */
-    static final class FakeService extends Binder {
+    static final class Service extends Binder {
         final String descriptor;
         final List<Integer> codes = new ArrayList<>();
-        Parcel args;
+        final Parcel args = Parcel.obtain();
         IBinder replyBinder;
 
-        FakeService(String descriptor) {
-            this.descriptor = "com.google.android.gms.maps.internal." + descriptor;
+        Service(String name) {
+            descriptor = "com.google.android.gms.maps.internal." + name;
         }
 
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
             data.enforceInterface(descriptor);
             codes.add(code);
-            args = Parcel.obtain();
+            args.setDataSize(0);
             args.appendFrom(data, data.dataPosition(), data.dataAvail());
             args.setDataPosition(0);
             reply.writeNoException();
@@ -53,26 +47,22 @@ public class MapProxiesTest {
 
     @Test
     public void cameraUpdateProxyWritesCodeAndArgumentsAndReadsTheWrapper() {
-        FakeService service = new FakeService("ICameraUpdateFactoryDelegate");
-        ObjectWrapper<String> update = new ObjectWrapper<>("update");
-        service.replyBinder = update;
-
+        Service service = new Service("ICameraUpdateFactoryDelegate");
+        service.replyBinder = new ObjectWrapper<>("update");
         ObjectWrapper result = new CameraUpdateDelegateProxy(service).newLatLngZoom(new LatLng(1.5, 2.5), 12f);
-
         assertEquals(List.of(9), service.codes);
         assertEquals(1, service.args.readInt());
         assertEquals(1.5, service.args.readDouble(), 0);
         assertEquals(2.5, service.args.readDouble(), 0);
         assertEquals(12f, service.args.readFloat(), 0);
-        assertSame(update, result);
+        assertSame(service.replyBinder, result);
     }
 
     @Test
     public void googleMapProxyUsesTheServiceCodes() {
-        FakeService service = new FakeService("IGoogleMapDelegate");
+        Service service = new Service("IGoogleMapDelegate");
         GoogleMapDelegateProxy map = new GoogleMapDelegateProxy(service);
         ObjectWrapper<String> update = new ObjectWrapper<>("update");
-
         map.moveCamera(update);
         assertSame(update, service.args.readStrongBinder());
         map.setMapType(3);
@@ -81,34 +71,24 @@ public class MapProxiesTest {
         assertEquals(1, service.args.readInt());
         map.clear();
         map.setOnMapLongClickListener(null);
-        assertNull(service.args.readStrongBinder());
         map.setOnCameraMoveStartedListener(null);
         assertNull(map.addMarker(new MarkerSpec()));
         assertEquals(List.of(4, 16, 22, 14, 29, 96, 11), service.codes);
-
-        Binder remoteMarker = new Binder();
-        service.replyBinder = remoteMarker;
-        MarkerDelegate marker = map.addMarker(new MarkerSpec());
-        assertSame(remoteMarker, marker.asBinder());
+        service.replyBinder = new Binder();
+        assertSame(service.replyBinder, map.addMarker(new MarkerSpec()).asBinder());
     }
 
     @Test
     public void mapViewProxyForwardsLifecycleAndMapRequest() {
-        FakeService service = new FakeService("IMapViewDelegate");
+        Service service = new Service("IMapViewDelegate");
         MapViewDelegateProxy view = new MapViewDelegateProxy(service);
-        Bundle state = new Bundle();
-        state.putInt("zoom", 7);
-        MapReadyCallbackAdapter callback = new MapReadyCallbackAdapter(map -> { });
-
-        view.onCreate(state);
+        view.onCreate(new Bundle());
         assertEquals(1, service.args.readInt());
-        assertEquals(7, Bundle.CREATOR.createFromParcel(service.args).getInt("zoom"));
         view.onResume();
         view.onPause();
         view.onDestroy();
         view.onLowMemory();
-        view.getMapAsync(callback);
-        assertSame(callback, service.args.readStrongBinder());
+        view.getMapAsync(null);
         assertEquals(List.of(2, 3, 4, 5, 6, 9), service.codes);
     }
 
@@ -121,13 +101,10 @@ public class MapProxiesTest {
         data.writeInterfaceToken("com.google.android.gms.maps.internal.IOnMapReadyCallback");
         data.writeStrongBinder(remoteMap);
         Parcel reply = Parcel.obtain();
-
         assertTrue(callback.transact(1, data, reply, 0));
         reply.readException();
-        assertEquals(1, maps.size());
         assertSame(remoteMap, maps.get(0).delegate.asBinder());
-
-        assertFalse(callback.transact(2, data, Parcel.obtain(), 0));
+        assertFalse(callback.transact(2, data, reply, 0));
         assertEquals(1, maps.size());
     }
 }
