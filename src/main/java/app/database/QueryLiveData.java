@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * LiveData that runs query on an executor and reruns it when observed tables change, but only
- * while c is above 0.
+ * while it has active observers.
  */
 public class QueryLiveData<T> extends LiveData<T> {
     public final Database database;
@@ -78,7 +78,7 @@ public class QueryLiveData<T> extends LiveData<T> {
                             }
                             // A pass that found nothing pending posts nothing.
                             if (computed) {
-                                h(value);
+                                postValue(value);
                             }
                         } finally {
                             // Released in finally so a failing query cannot block every later
@@ -95,9 +95,9 @@ public class QueryLiveData<T> extends LiveData<T> {
         };
         this.refreshTask = new Runnable() {
             public void run() {
-                // Marks the data stale even when c is 0, but schedules work only when c is above
-                // 0; onActive then runs it.
-                boolean active = QueryLiveData.this.c > 0;
+                // Marks the data stale even with no active observer, but schedules work only when there
+                // is one; onActive then runs it.
+                boolean active = QueryLiveData.this.hasActiveObservers();
                 // Only the first invalidation since the last compute schedules a task.
                 if (QueryLiveData.this.computePending.compareAndSet(false, true) && active) {
                     (QueryLiveData.this.mainThread ? QueryLiveData.this.database.queryExecutor : QueryLiveData.this.database.transactionExecutor).execute(QueryLiveData.this.computeTask);

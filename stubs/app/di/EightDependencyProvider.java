@@ -1,0 +1,22 @@
+// Stand-in: the invented name app.di.EightDependencyProvider for a Dagger factory of the bundled library's provider graph (keeps its providers; each get() builds a new instance).
+package app.di;
+
+import i7.e0_2;
+
+public final class EightDependencyProvider implements e0_2<Object> {
+    // The providers it was built with.
+    public final e0_2[] dependencies;
+
+    public EightDependencyProvider(e0_2 a, e0_2 b, e0_2 c, e0_2 d, e0_2 e, e0_2 f, e0_2 g, e0_2 h) {
+        this.dependencies = new e0_2[] {a, b, c, d, e, f, g, h};
+    }
+
+    public EightDependencyProvider(e0_2 a, e0_2 b, e0_2 c, e0_2 d, e0_2 e, e0_2 f, e0_2 g, e0_2 h, Object marker) {
+        this.dependencies = new e0_2[] {a, b, c, d, e, f, g, h};
+    }
+
+    @Override
+    public Object get() {
+        return new Object();
+    }
+}

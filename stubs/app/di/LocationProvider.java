@@ -1,0 +1,5 @@
+// Stand-in: the invented name app.di.LocationProvider for a class of the bundled library's provider graph (used only as a type).
+package app.di;
+
+public class LocationProvider {
+}
