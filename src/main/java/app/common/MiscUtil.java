@@ -149,8 +149,8 @@ public class MiscUtil {
      */
     public static final void handleCoroutineException(ExecutionContext context, Throwable error) {
         try {
-            int ignored = CoroutineExceptionHandler.m;
-            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.a_2.p);
+            Object ignored = CoroutineExceptionHandler.Key;
+            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(context, error);
                 return;
