@@ -543,21 +543,21 @@ public final class ContextHolder
         depth++;
         depth = -depth - 1;
       }
-      int nextMinLength = RopeByteString.minLength(depth + 1);
+      int nextMinLength = RopeByteString.minLengthForDepth(depth + 1);
       // If the top is at least the next depth's minimum, the piece is pushed as is. Otherwise
       // smaller trees are folded in first.
       if (!((ArrayDeque)this.payload).isEmpty() && ((ByteString)((ArrayDeque)this.payload).peek()).size() < nextMinLength)
       {
-        int minLength = RopeByteString.minLength(depth);
+        int minLength = RopeByteString.minLengthForDepth(depth);
         ByteString combined = (ByteString)((ArrayDeque)this.payload).pop();
         // Popped entries lie left of what is already combined, so they go on the left to keep byte
         // order.
         while (!((ArrayDeque)this.payload).isEmpty() && ((ByteString)((ArrayDeque)this.payload).peek()).size() < minLength)
         {
           ByteString left = (ByteString)((ArrayDeque)this.payload).pop();
-          combined = new RopeByteString(left, combined);
+          combined = new RopeByteString((ByteSequence) left, (ByteSequence) combined);
         }
-        RopeByteString rope = new RopeByteString(combined, piece);
+        RopeByteString rope = new RopeByteString((ByteSequence) combined, (ByteSequence) piece);
         // The top keeps being absorbed while it is shorter than the minimum length one depth above
         // the new rope, so sizes on the stack stay ordered.
         while (!((ArrayDeque)this.payload).isEmpty())
@@ -569,12 +569,12 @@ public final class ContextHolder
             ropeDepth = -ropeDepth - 1;
           }
           ropeDepth++;
-          int threshold = RopeByteString.minLength(ropeDepth);
+          int threshold = RopeByteString.minLengthForDepth(ropeDepth);
           if (((ByteString)((ArrayDeque)this.payload).peek()).size() >= threshold) {
             break;
           }
           ByteString left = (ByteString)((ArrayDeque)this.payload).pop();
-          rope = new RopeByteString(left, rope);
+          rope = new RopeByteString((ByteSequence) left, rope);
         }
         ((ArrayDeque)this.payload).push(rope);
         return;
