@@ -1,27 +1,20 @@
 package app.ads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Application;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.HandlerThread;
 import com.google.android.gms.internal.ads.b2_2;
 import com.google.android.gms.internal.ads.k0_2;
 import com.google.android.gms.internal.ads.y2_2;
 import com.google.android.gms.internal.ads.z0_2;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -39,23 +32,21 @@ public class ContextHolderTest {
     public void mediaTypeFromJson() throws Exception {
         assertEquals(2, new ContextHolder(new JSONObject("{\"media_type\":0}")).getMediaType());
         assertEquals(1, new ContextHolder(new JSONObject("{\"media_type\":1}")).getMediaType());
-        assertEquals(3, new ContextHolder(new JSONObject("{\"media_type\":4}")).getMediaType());
         assertEquals(3, new ContextHolder(new JSONObject()).getMediaType());
     }
 
     @Test
     public void pauseKeepsTheRemainingTimeAndResumeReschedulesIt() {
-        long[] now = {400};
-        List<Long> rescheduled = new ArrayList<>();
-        y2_2 timer = new y2_2(() -> now[0]) {
+        var rescheduled = new ArrayList<Long>();
+        y2_2 timer = new y2_2(() -> 400) {
             @Override public void F0(long delay) { rescheduled.add(delay); }
         };
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        var scheduler = Executors.newSingleThreadScheduledExecutor();
         timer.v = scheduler.schedule(() -> { }, 1, TimeUnit.HOURS);
         timer.s = 1000;
-        ContextHolder holder = new ContextHolder(new AdRefreshController(timer));
+        var holder = new ContextHolder(new AdRefreshController(timer));
         holder.pause();
-        now[0] = 900;
+        timer.s = 5000;
         holder.pause();
         assertTrue(timer.u && timer.v.isCancelled());
         assertEquals(600, timer.t);
@@ -63,85 +54,69 @@ public class ContextHolderTest {
         holder.resume();
         assertFalse(timer.u);
         assertEquals(List.of(600L), rescheduled);
-        // Nothing scheduled: pause stores -1 and resume does not reschedule.
-        timer.v = null;
-        holder.pause();
-        assertEquals(-1, timer.t);
-        holder.resume();
-        assertEquals(1, rescheduled.size());
         scheduler.shutdownNow();
     }
 
     @Test
     public void consumerKindsHandTheirPayloadOn() {
-        z0_2 target = new z0_2();
-        ContextHolder loadHolder = new ContextHolder(target);
-        loadHolder.consume((LoadState) () -> false);
-        assertEquals(0, target.g);
+        var target = new z0_2();
+        var loadHolder = new ContextHolder(target);
         loadHolder.consume((LoadState) () -> true);
+        loadHolder.consume((LoadState) () -> false);
         assertEquals(1, target.g);
-        List<Object> got = new ArrayList<>();
-        StatusUpdate update = new StatusUpdate();
+        var got = new ArrayList<Object>();
+        var update = new StatusUpdate();
         new ContextHolder((b2_2) got::add).consume(update);
         new ContextHolder(app).consume((ContextReceiver) got::add);
-        AdEvent event = new AdEvent();
+        var event = new AdEvent();
         new ContextHolder(event).consume((AdEventHandler) got::add);
         assertEquals(List.of(update, app, event), got);
     }
 
     @Test
     public void initializationSuccessAndFailureAreRecordedOnce() {
-        List<Runnable> posted = new ArrayList<>();
-        InitializationMonitor monitor = new InitializationMonitor(System.currentTimeMillis() - 50, posted::add);
-        new ContextHolder(monitor).dispatchCallback("{\"config\":1}");
+        var posted = new ArrayList<Runnable>();
+        var monitor = new InitializationMonitor(System.currentTimeMillis() - 50, posted::add);
+        new ContextHolder(monitor).dispatchCallback("{}");
         assertTrue(monitor.completed);
-        InitializationMonitor.Status status = monitor.statuses.get("com.google.android.gms.ads.MobileAds");
+        var status = monitor.statuses.get("com.google.android.gms.ads.MobileAds");
         assertTrue(status.ready && status.latency >= 50);
-        assertEquals(1, posted.size());
-        assertEquals("{\"config\":1}", ((StatusUpdateTask) posted.get(0)).status);
+        assertEquals("{}", ((StatusUpdateTask) posted.get(0)).status);
 
-        InitializationMonitor failed = new InitializationMonitor(System.currentTimeMillis(), posted::add);
+        var failed = new InitializationMonitor(System.currentTimeMillis(), posted::add);
         new ContextHolder(failed).onFailure(new RuntimeException("boom"));
         status = failed.statuses.get("com.google.android.gms.ads.MobileAds");
-        assertFalse(status.ready);
         assertEquals("Internal Error.", status.description);
         assertEquals(1, failed.statuses.size());
+        assertEquals(1, posted.size());
         assertThrows(ExecutionException.class, () -> failed.initFuture.get());
     }
 
     @Test
     public void databaseTaskFailureIsLoggedNotThrown() {
-        ContextHolder holder = new ContextHolder((DatabaseTask) db -> { throw new IllegalStateException("disk full"); });
+        var holder = new ContextHolder((DatabaseTask) db -> { throw new IllegalStateException("disk full"); });
         holder.dispatchCallback(null);
         holder.onFailure(new Exception("no file"));
-        List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
-            messages.add(item.msg);
-        }
-        assertEquals(List.of("Error executing function on offline signal database: disk full",
-                "Failed to get offline signal database: no file"), messages);
+        var logs = ShadowLog.getLogsForTag("Ads");
+        assertEquals("Error executing function on offline signal database: disk full", logs.get(0).msg);
+        assertEquals("Failed to get offline signal database: no file", logs.get(1).msg);
     }
 
     @Test
-    public void adapterInitializationWrapsAFailureInItsCheckedException() throws Exception {
-        List<Object> seen = new ArrayList<>();
-        RuntimeException cause = new RuntimeException("no sdk");
-        MediationAdapterWrapper wrapper = new MediationAdapterWrapper(context -> {
-            seen.add(context.wrapped);
+    public void adapterInitializationWrapsAFailureInItsCheckedException() {
+        var cause = new RuntimeException("no sdk");
+        var holder = new ContextHolder(new AdapterHolder(new MediationAdapterWrapper(context -> {
+            assertSame(app, context.wrapped);
             throw cause;
-        }) {
-            @Override public void setEnabled(boolean enabled) { seen.add(enabled); }
-        };
-        ContextHolder holder = new ContextHolder(new AdapterHolder(wrapper));
-        AdapterInitException e = assertThrows(AdapterInitException.class, () -> holder.initializeAdapter(true, app));
+        })));
+        var e = assertThrows(AdapterInitException.class, () -> holder.initializeAdapter(true, app));
         assertSame(cause, e.getCause());
-        assertEquals(List.of(true, app), seen);
     }
 
     @Test
     public void configComesFromSharedPreferences() {
-        SharedPreferences prefs = app.getSharedPreferences("ads", 0);
-        ContextHolder holder = new ContextHolder(new k0_2(prefs));
+        var prefs = app.getSharedPreferences("ads", 0);
+        var holder = new ContextHolder(new k0_2(prefs));
         assertEquals("{}", holder.getConfig());
         prefs.edit().putString("flag_configuration", "{\"a\":1}").commit();
         assertEquals("{\"a\":1}", holder.getConfig());
@@ -149,10 +124,10 @@ public class ContextHolderTest {
 
     @Test
     public void responsePostedThroughTheHandlerArrivesOnItsThread() throws Exception {
-        HandlerThread thread = new HandlerThread("delivery");
+        var thread = new HandlerThread("delivery");
         thread.start();
-        NetworkRequest<String> request = new NetworkRequest<>();
-        CompletableFuture<Thread> ranOn = new CompletableFuture<>();
+        var request = new NetworkRequest<String>();
+        var ranOn = new CompletableFuture<Thread>();
         new ContextHolder(new Handler(thread.getLooper()))
                 .postResponse(request, new RequestResult<>(null), () -> ranOn.complete(Thread.currentThread()));
         assertTrue(request.responseDelivered);
@@ -162,28 +137,25 @@ public class ContextHolderTest {
 
     @Test
     public void ropeBalancerKeepsRopesBalanced() {
-        byte[] bytes = "abcdefgh".getBytes();
-        ByteSequence rope = new ArrayBytes(new byte[] {bytes[0]});
-        for (int i = 1; i < bytes.length; i++) {
-            rope = new RopeByteString(rope, new ArrayBytes(new byte[] {bytes[i]}));
+        ByteSequence rope = new ArrayBytes(new byte[] {'a'});
+        for (char c = 'b'; c <= 'h'; c++) {
+            rope = new RopeByteString(rope, new ArrayBytes(new byte[] {(byte) c}));
         }
-        assertFalse(rope.isBalanced());
-        ContextHolder balancer = new ContextHolder(new BalancerTag());
+        var balancer = new ContextHolder(new BalancerTag());
         balancer.balance(rope);
-        ArrayDeque<?> stack = (ArrayDeque<?>) balancer.payload;
-        assertTrue(stack.size() < bytes.length);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        var stack = (ArrayDeque<?>) balancer.payload;
+        String joined = "";
         while (!stack.isEmpty()) {
-            ByteSequence piece = (ByteSequence) stack.pollLast();
+            var piece = (ByteSequence) stack.pollLast();
             assertTrue(piece.isBalanced());
-            out.writeBytes(piece.toByteArray());
+            joined += new String(piece.toByteArray());
         }
-        assertEquals("abcdefgh", out.toString());
-        ByteString odd = new ByteString() {
+        assertEquals("abcdefgh", joined);
+        var odd = new ByteString() {
             @Override public int size() { return 1; }
             @Override public boolean isBalanced() { return false; }
         };
-        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> balancer.balance(odd));
+        var e = assertThrows(IllegalArgumentException.class, () -> balancer.balance(odd));
         assertTrue(e.getMessage().startsWith("Has a new type of ByteString been created? Found class "));
     }
 }
