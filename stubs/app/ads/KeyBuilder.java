@@ -1,4 +1,4 @@
-// Stand-in: the invented name app.ads.KeyBuilder for the Mobile Ads SDK's internal signal key builder.
+// Stand-in: the invented name app.ads.KeyBuilder for the Mobile Ads SDK's internal signal key builder (plain: joins slot and unit).
 package app.ads;
 
 public final class KeyBuilder {
