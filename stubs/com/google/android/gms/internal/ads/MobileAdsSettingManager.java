@@ -1,6 +1,6 @@
 // Stand-in: the invented name com.google.android.gms.internal.ads.MobileAdsSettingManager for the Mobile
 // Ads SDK's settings singleton (zzej). Plain, no network: initialization completes on the main looper,
-// ad loads answer there with a placeholder ad (or fail, as many times as a test set in failNextLoads), and a shown
+// ad loads answer there with a placeholder ad (or fail once if a test set failNextLoad), and a shown
 // full-screen ad runs its shown callback, its reward, then its dismissed callback.
 package com.google.android.gms.internal.ads;
 
@@ -32,8 +32,8 @@ public final class MobileAdsSettingManager {
     // The request configuration; nothing here reads it.
     public final Object settings = new Object();
     public InitStatus status;
-    // A test's own switch: this many next ad loads fail with "No fill." (code 3).
-    public int failNextLoads;
+    // A test's own switch: the next ad load fails with "No fill." (code 3).
+    public boolean failNextLoad;
 
     private MobileAdsSettingManager() {
     }
@@ -61,8 +61,8 @@ public final class MobileAdsSettingManager {
 
     // Answers an ad load on the main looper.
     public void load(Runnable onLoaded, Consumer<AdLoadError> onFailed) {
-        if (failNextLoads > 0) {
-            failNextLoads--;
+        if (failNextLoad) {
+            failNextLoad = false;
             AdsThreads.mainHandler.post(() -> onFailed.accept(new AdLoadError(3, "No fill.", "com.google.android.gms.ads")));
         } else {
             AdsThreads.mainHandler.post(onLoaded);
