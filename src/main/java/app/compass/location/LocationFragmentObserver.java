@@ -26,6 +26,8 @@ public final class LocationFragmentObserver implements n_2 {
                     LocationFragment fragment = this.fragment;
                     PlaceData place = (PlaceData) obj;
                     x_2.e(fragment, "this$0");
+                    // No place selected yet (a fresh install): no target to show.
+                    if (place == null) return;
                     fragment.targetLatitude = place.latitude;
                     fragment.targetLongitude = place.longitude;
                     String name = place.city;

@@ -1,0 +1,149 @@
+package com.pridatra.app.compass.locationView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.preference.PreferenceManager;
+import app.places.PlaceData;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.navigation.NavigationView;
+import com.pridatra.app.compass.MainActivity;
+import com.pridatra.app.compass.R;
+import com.pridatra.app.compass.database.LocationDatabase;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
+
+/** The location screen (issue 9), opened from MainActivity's menu, on locations the test gives. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationFragmentTest {
+    private MainActivity activity;
+    private ShadowLocationManager locations;
+
+    @Before
+    public void start() {
+        LocationDatabase.instance = null;
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, at(52.52, 13.405, 34));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    @After
+    public void close() {
+        if (LocationDatabase.instance != null) LocationDatabase.instance.close();
+        LocationDatabase.instance = null;
+    }
+
+    private static Location at(double lat, double lon, double alt) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setAltitude(alt);
+        l.setTime(System.currentTimeMillis());
+        return l;
+    }
+
+    private LocationFragment open() {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu()
+                .performIdentifierAction(R.id.locationFragment, 0);
+        FragmentManager fm = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager();
+        fm.executePendingTransactions();
+        LocationFragment f = (LocationFragment) fm.getPrimaryNavigationFragment();
+        Address berlin = new Address(Locale.GERMANY);
+        berlin.setLocality("Berlin");
+        berlin.setCountryName("Germany");
+        berlin.setFeatureName("Mitte");
+        shadowOf(f.viewModel.geocoder).setFromLocation(Collections.singletonList(berlin));
+        return f;
+    }
+
+    private static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static String text(android.widget.TextView view) {
+        return view.getText().toString();
+    }
+
+    private static void select(String city, double lat, double lon) {
+        try {
+            Executors.newSingleThreadExecutor().submit(() -> LocationDatabase.companion.getInstance(RuntimeEnvironment.getApplication()).placeDao()
+                    .insert(new PlaceData(0, 0, city, "Germany", "", lon, lat, 1))).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void showsTheLocationItsAddressAndTheWayToTheTargetAndFollowsNewLocations() {
+        LocationFragment f = open(); // a fresh install: no place selected yet
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.locationFragment, nav.getCurrentDestination().getId());
+        until(() -> text(f.binding.latitudeText).equals("52.52"));
+        assertEquals("13.405", text(f.binding.longitudeText));
+        assertEquals("34.0", text(f.binding.altitudeText));
+        until(() -> text(f.binding.locationText).equals("Germany, Berlin, Mitte "));
+
+        select("Munich", 48.137, 11.575);
+        until(() -> "Munich".equals(f.placeName));
+        // the dial points from Berlin to Munich: about south-south-west
+        assertEquals(195.6, f.binding.compassView.getDegree(), 0.1);
+
+        String before = text(f.binding.degreeText);
+        locations.simulateLocation(at(52.0, 13.0, 50));
+        until(() -> !text(f.binding.degreeText).equals(before));
+        assertEquals("442 Km", text(f.binding.degreeText));
+        assertEquals("52.0", text(f.binding.latitudeText));
+        assertEquals("13.0", text(f.binding.longitudeText));
+        assertEquals("50.0", text(f.binding.altitudeText));
+        // the map shows the way: centred on here, at street zoom
+        assertEquals(new LatLng(52.0, 13.0), f.map.getCameraPosition().target);
+        assertEquals(15f, f.map.getCameraPosition().zoom, 0);
+    }
+
+    @Test
+    public void theDistanceIsInMilesWhenTheUnitsSettingSaysSo() {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("units", "2").commit();
+        select("Munich", 48.137, 11.575);
+        LocationFragment f = open();
+        until(() -> "Munich".equals(f.placeName));
+        String before = text(f.binding.degreeText);
+        locations.simulateLocation(at(52.0, 13.0, 50));
+        until(() -> !text(f.binding.degreeText).equals(before));
+        assertEquals("274 Mile", text(f.binding.degreeText));
+    }
+}
