@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The map view is made unclickable around the toggle and clickable again right
                 // after, so it always ends clickable.
                 mapBindingBase.mapView.setClickable(false);
-                locationFragment.expanded = !locationFragment.expanded;
+                locationFragment.followHeading = !locationFragment.followHeading;
                 MapBindingBase mapBindingBase2 = locationFragment.binding;
                 if (mapBindingBase2 == null) {
                     Checks.throwUninitialized("binding");
@@ -185,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 mapBindingBase2.mapView.setClickable(true);
                 // Collapsing resets the icon rotation to 0. Expanding leaves the rotation as it
                 // is.
-                if (!locationFragment.expanded) {
+                if (!locationFragment.followHeading) {
                     MapBindingBase mapBindingBase3 = locationFragment.binding;
                     if (mapBindingBase3 == null) {
                         Checks.throwUninitialized("binding");

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import util.Checks;
 
-import databinding.LocationBinding;
+import app.compass.binding.MapBindingBase;
 
 import com.pridatra.app.compass.locationView.LocationFragment;
 
@@ -31,25 +31,25 @@ public abstract class OnCameraMoveStartedListenerStub extends BaseStub implement
         int readInt = parcel.readInt();
         LocationFragment fragment = ((LocationCameraListener) ((CameraMoveStartedListenerAdapter) this).listener).fragment;
         // reading the field makes sure the fragment class is initialized
-        int init = LocationFragment.CLASS_INIT;
+        int init = LocationFragment.ID;
         Checks.checkParameter(fragment, "this$0");
-        // For 1 and 2 alike, the zoom flag is cleared and the rotation view goes back to 0
+        // For 1 and 2 alike, follow mode is left and the icon goes back to 0
         // degrees.
         if (readInt == 1) {
-            fragment.isZoomIn = false;
-            LocationBinding binding = fragment.binding;
+            fragment.followHeading = false;
+            MapBindingBase binding = fragment.binding;
             // A null binding throws before any reply is written.
             if (binding != null) {
-                binding.rotationView.setRotation(0.0f);
+                binding.iconImage.setRotation(0.0f);
             } else {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
         } else if (readInt == 2) {
-            fragment.isZoomIn = false;
-            LocationBinding binding2 = fragment.binding;
+            fragment.followHeading = false;
+            MapBindingBase binding2 = fragment.binding;
             if (binding2 != null) {
-                binding2.rotationView.setRotation(0.0f);
+                binding2.iconImage.setRotation(0.0f);
             } else {
                 Checks.throwUninitialized("binding");
                 throw null;

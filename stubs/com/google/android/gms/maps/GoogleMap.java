@@ -1,4 +1,4 @@
-// Stand-in: com.google.android.gms.maps.GoogleMap (play-services-maps is off the class path): keeps camera, markers, lines, map type and listeners; draws nothing.
+// Stand-in: com.google.android.gms.maps.GoogleMap (play-services-maps is off the class path): keeps camera, markers, lines, map type and listeners; draws nothing (the map service calls its listeners through their binders).
 package com.google.android.gms.maps;
 
 import android.os.IInterface;
@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.maps.MapHandle;
+import mapapi.CameraMoveStartedListenerAdapter;
 import maps.MapClient;
 import maps.MapController;
 
@@ -27,6 +28,11 @@ public class GoogleMap implements MapController, MapClient, MapHandle {
     private int mapType = 1;
     private boolean myLocationEnabled;
     private IInterface onMapLongClickListener;
+    private IInterface onCameraMoveStartedListener;
+
+    public interface OnCameraMoveStartedListener {
+        void onCameraMoveStarted(int reason);
+    }
 
     public final CameraPosition getCameraPosition() {
         return cameraPosition;
@@ -41,7 +47,21 @@ public class GoogleMap implements MapController, MapClient, MapHandle {
 
     @Override
     public final void moveCamera(CameraUpdate update) {
+        // 3: REASON_DEVELOPER_ANIMATION, a move the app asked for
+        onCameraMoveStarted(3);
         cameraPosition = update.a.apply(cameraPosition);
+    }
+
+    public final void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
+        onCameraMoveStartedListener = listener == null ? null : new CameraMoveStartedListenerAdapter(listener);
+    }
+
+    /** The camera-move-started listener gets the reason (1: a gesture on MapView). */
+    final void onCameraMoveStarted(int reason) {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.gms.maps.internal.IOnCameraMoveStartedListener");
+        data.writeInt(reason);
+        call(onCameraMoveStartedListener, data);
     }
 
     @Override
@@ -64,18 +84,21 @@ public class GoogleMap implements MapController, MapClient, MapHandle {
 
     /** What MapView's long press does: the long-click listener gets the camera target. */
     final void onLongPress() {
-        IInterface listener = onMapLongClickListener;
-        if (listener == null) {
-            return;
-        }
         Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.gms.maps.internal.IOnMapLongClickListener");
+        data.writeInt(1);
+        cameraPosition.target.writeToParcel(data, 0);
+        call(onMapLongClickListener, data);
+    }
+
+    /** Hands the call (transaction code 1) to a listener's binder, as the map service does. */
+    private static void call(IInterface listener, Parcel data) {
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken("com.google.android.gms.maps.internal.IOnMapLongClickListener");
-            data.writeInt(1);
-            cameraPosition.target.writeToParcel(data, 0);
-            listener.asBinder().transact(1, data, reply, 0);
-            reply.readException();
+            if (listener != null) {
+                listener.asBinder().transact(1, data, reply, 0);
+                reply.readException();
+            }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         } finally {

@@ -1,9 +1,10 @@
-// Stand-in: com.google.android.gms.maps.MapView (play-services-maps is off the class path): a plain view that hands out its GoogleMap and records the lifecycle; a long press reports the camera target.
+// Stand-in: com.google.android.gms.maps.MapView (play-services-maps is off the class path): a plain view that hands out its GoogleMap and records the lifecycle; a long press reports the camera target, a drag starts a camera move.
 package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
@@ -46,6 +47,20 @@ public class MapView extends FrameLayout {
     }
 
     public void onLowMemory() {
+    }
+
+    private boolean moving;
+
+    /** A drag on the view moves the camera: the first move of each gesture is reported as reason 1. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            moving = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !moving && p.state != null) {
+            moving = true;
+            ((GoogleMap) p.map).onCameraMoveStarted(1);
+        }
+        return super.onTouchEvent(event);
     }
 
     /** The map takes the long press itself; the view's own long-click handling does not run. */

@@ -20,6 +20,7 @@ import com.pridatra.app.compass.database.LocationDatabase;
 
 import app.compass.binding.MapBindingBase;
 import app.compass.location.CompassObserver;
+import locationui.LocationCameraListener;
 import app.compass.location.LocationChangeObserver;
 import app.compass.location.LocationFragmentObserver;
 import app.compass.location.LocationViewModel;
@@ -43,7 +44,6 @@ public final class LocationFragment extends Fragment implements OnMapReadyCallba
     public boolean followHeading;
     public boolean locationPending;
     public boolean placeChanged;
-    public boolean expanded;
     public LatLng currentLatLng = new LatLng(0.0d, 0.0d);
     public double currentLatitude;
     public double currentLongitude;
@@ -81,6 +81,7 @@ public final class LocationFragment extends Fragment implements OnMapReadyCallba
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = (o5.c_2) googleMap;
+        map.setOnCameraMoveStartedListener(new LocationCameraListener(this));
     }
 
     @Override

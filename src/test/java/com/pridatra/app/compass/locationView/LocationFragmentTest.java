@@ -1,6 +1,8 @@
 package com.pridatra.app.compass.locationView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,8 @@ import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -145,5 +149,20 @@ public class LocationFragmentTest {
         locations.simulateLocation(at(52.0, 13.0, 50));
         until(() -> !text(f.binding.degreeText).equals(before));
         assertEquals("274 Mile", text(f.binding.degreeText));
+    }
+
+    @Test
+    public void theIconTogglesFollowModeAndADragOnTheMapLeavesIt() {
+        LocationFragment f = open();
+        until(() -> f.map != null);
+        f.binding.iconImage.performClick();
+        assertTrue(f.followHeading);
+        f.binding.iconImage.setRotation(30f);
+        long t = SystemClock.uptimeMillis();
+        f.binding.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertTrue(f.followHeading);
+        f.binding.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 60, 0));
+        assertFalse(f.followHeading);
+        assertEquals(0f, f.binding.iconImage.getRotation(), 0);
     }
 }
