@@ -16,7 +16,8 @@ open class BaseCompassView(context: Context, attrs: AttributeSet?, defStyle: Int
     var bearing = 0f
     var angle = 0f
         set(value) {
-            field = value
+            // kept in 0..360: the dials read 360 - angle as the heading
+            field = (value % 360f + 360f) % 360f
             invalidate()
         }
 

@@ -213,6 +213,7 @@ class MainFragment : Fragment() {
         // The ViewModel is scoped to this fragment and survives configuration changes. The factory
         // is only used when no instance exists yet.
         viewModel = ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
+        viewModel.currentActivity = activity
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // The banner loads whatever the purchase state. For purchased users it is hidden just

@@ -65,7 +65,8 @@ class MainViewModel(
     lateinit var magneticValues: FloatArray
     val degreeText = m_2<String>()
     val compassEnabled = m_2<Boolean>()
-    private var currentActivity: Activity = activity
+    // the fragment's current activity: the model outlives a screen rotation, the activity does not
+    var currentActivity: Activity = activity
     val locationProvider: LocationLiveData = LocationLiveData(application)
     @JvmField val longitudeText = m_2<String>()
     @JvmField val latitudeText = m_2<String>()
