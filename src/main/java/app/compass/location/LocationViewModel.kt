@@ -73,6 +73,14 @@ class LocationViewModel(
     private var job = SupervisorJob()
     @JvmField val scope = CoroutineScope(Dispatchers.Main + job)
 
+    init {
+        // The heading of onSensorChanged: nothing else registers this model for its sensors.
+        sensorManager = application.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        for (type in intArrayOf(Sensor.TYPE_ROTATION_VECTOR, Sensor.TYPE_MAGNETIC_FIELD)) {
+            sensorManager!!.getDefaultSensor(type)?.let { sensorManager!!.registerListener(this, it, SensorManager.SENSOR_DELAY_UI) }
+        }
+    }
+
 
     private val addressLive = MutableLiveData<String>()
     val locationLive: LiveData<PlaceData> = database.getSelectedPlace()
@@ -232,6 +240,7 @@ class LocationViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        sensorManager?.unregisterListener(this)
 
         // Cancels geocoder lookups still running in scope.
         job.cancel()

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -36,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowSensor;
 
 /** The location screen (issue 9), opened from MainActivity's menu, on locations the test gives. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,5 +168,24 @@ public class LocationFragmentTest {
         f.binding.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 60, 0));
         assertFalse(f.followHeading);
         assertEquals(0f, f.binding.iconImage.getRotation(), 0);
+    }
+
+    @Test
+    public void theScreenListensToTheRotationSensorWhileItIsOpen() {
+        SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
+        shadowOf(sensors).addSensor(rotation);
+        LocationFragment f = open();
+        assertTrue(shadowOf(sensors).hasListener(f.viewModel, rotation));
+        // a quarter turn about the vertical axis
+        float half = (float) Math.toRadians(-45);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation)
+                .setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH)
+                .setValues(new float[] {0f, 0f, (float) Math.sin(half), (float) Math.cos(half)}).build());
+        until(() -> f.viewModel.azimuth.getValue() != null);
+
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigateUp();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(sensors).hasListener(f.viewModel));
     }
 }
