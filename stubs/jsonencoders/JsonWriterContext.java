@@ -1,5 +1,5 @@
 // Stand-in: the invented name jsonencoders.JsonWriterContext for firebase-encoders-json's JsonValueObjectEncoderContext (package-private there; plain: it writes
-// a value with android.util.JsonWriter, a string for anything that is not null, a boolean or a number).
+// a value with android.util.JsonWriter; any other object is a JSON object, empty here as no field encoders are called).
 package jsonencoders;
 
 import android.util.JsonWriter;
@@ -23,8 +23,10 @@ public class JsonWriterContext {
             writer.value((Boolean) value);
         } else if (value instanceof Number) {
             writer.value((Number) value);
-        } else {
-            writer.value(String.valueOf(value));
+        } else if (value instanceof String) {
+            writer.value((String) value);
+        } else if (!inline) {
+            writer.beginObject().endObject();
         }
         return this;
     }
