@@ -643,15 +643,11 @@ open class ClassicCompassView(context: Context, attrs: AttributeSet?) : BaseComp
         this.showT = show
     }
 
-    /** The initial great-circle bearing (0..360) to the target, as CompassViewFirst computes it. */
+    /** Stores the position and points the target line by the bearing CompassViewFirst uses. */
     override fun updateBearing(latitude: Double, longitude: Double, show: Boolean, trLatitude: Double, trLongitude: Double) {
         this.latitude = latitude
         this.longitude = longitude
         this.show = show
-        val longDiff = Math.toRadians(trLongitude - longitude)
-        val y = Math.sin(longDiff) * Math.cos(Math.toRadians(trLatitude))
-        val x = Math.cos(Math.toRadians(latitude)) * Math.sin(Math.toRadians(trLatitude)) -
-                Math.sin(Math.toRadians(latitude)) * Math.cos(Math.toRadians(trLatitude)) * Math.cos(longDiff)
-        this.degree = (Math.toDegrees(Math.atan2(y, x)) + 360) % 360
+        this.degree = initialBearing(latitude, longitude, trLatitude, trLongitude)
     }
 }

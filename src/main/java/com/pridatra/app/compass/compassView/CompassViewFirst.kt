@@ -231,20 +231,7 @@ open class CompassViewFirst(context: Context, attrs: AttributeSet?) : BaseCompas
         this.latitude = latitude
         this.longitude = longitude
         this.show = show
-        val userLatRad = Math.toRadians(latitude)
-        val trLatRad = Math.toRadians(trLatitude)
-        val longDiff = Math.toRadians(trLongitude - longitude)
-
-        // y and x are the east and north components of the initial great-circle course from the
-        // current position to the target.
-        val y = Math.sin(longDiff) * Math.cos(trLatRad)
-        val x = Math.cos(userLatRad) * Math.sin(trLatRad) -
-                Math.sin(userLatRad) * Math.cos(trLatRad) * Math.cos(longDiff)
-
-        val bearing = Math.toDegrees(Math.atan2(y, x))
-        // atan2 yields -180..180, so adding 360 and taking the remainder maps it to 0..360; a
-        // bearing of -90 becomes 270.
-        this.degree = (bearing + 360) % 360
+        this.degree = initialBearing(latitude, longitude, trLatitude, trLongitude)
     }
 
 
