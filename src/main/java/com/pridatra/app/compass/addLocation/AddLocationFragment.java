@@ -10,19 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.preference.PreferenceManager;
 
 import binding.AddLocationFragmentBindingBase;
-
-import keys.ViewModelKeys;
 
 import app.compass.location2.ActionClickListener;
 import app.compass.location2.ActionClickListener2;
