@@ -120,8 +120,10 @@ class MainFragment : Fragment() {
         }
     }
 
+    /** Applies the current location as the first one is applied, dial included. */
     fun retryLocation() {
-        viewModel.updateLocation(true, false)
+        compassVisible = true
+        StateObserver(this, 1).onChanged(viewModel.locationProvider.value)
     }
 
     companion object {
@@ -311,6 +313,7 @@ class MainFragment : Fragment() {
         viewModel.magneticText.observe(viewLifecycleOwner, StateObserver(this, 0))
         binding.removeAdsLayout.setOnClickListener(ButtonClickListener(this, 0))
         viewModel.locationProvider.observe(viewLifecycleOwner, StateObserver(this, 1))
+        viewModel.refreshLive.observe(viewLifecycleOwner) { retryLocation() }
         try {
             // If the setting cannot be read, locationMode stays 0, so the location dialog below
             // still appears.

@@ -81,8 +81,8 @@ class StateObserver(
                 val location = value as LocationModel?
                 try {
                     // Both flags are cleared after one update, so a location is applied only after
-                    // a pause or a new destination. A null location throws at location!!, and the
-                    // catch below logs it.
+                    // a pause, a new destination or a refresh. A null location throws at location!!,
+                    // and the catch below logs it.
                     if (fragment.paused || fragment.compassVisible) {
                         fragment.userLatitude = location!!.latitude
                         fragment.userLongitude = location.longitude
@@ -207,7 +207,11 @@ class StateObserver(
                         fragment.viewModel.setDestination(place.latitude, place.longitude, place.city); fragment.updateQiblaDirection()
                     }
                 } else {
-                    // A null place starts a coroutine on the sensor scope.
+                    // A null place turns the dial to the Kaaba and starts a coroutine on the
+                    // sensor scope, which does the same for the label and the bearing.
+                    fragment.kaabaLatitude = 21.4225
+                    fragment.kaabaLongitude = 39.8262
+                    fragment.updateQiblaDirection()
                     fragment.viewModel.sensorScope.launch(block = OnNewPlaceCoroutine(fragment.viewModel))
                 }
             }

@@ -32,7 +32,12 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 import app.compass.binding.CompassMainNoRateBinding;
+import app.places.PlaceDao;
 import app.places.PlaceData;
+import androidx.recyclerview.widget.RecyclerView;
+import com.pridatra.app.compass.catalog.CatalogFragment;
+import com.pridatra.app.compass.database.LocationDatabase;
+import java.util.concurrent.Executors;
 import com.pridatra.app.compass.MainActivity;
 import com.pridatra.app.compass.R;
 import java.lang.reflect.Field;
@@ -40,6 +45,7 @@ import java.time.Duration;
 import java.util.Date;
 import org.shredzone.commons.suncalc.MoonPosition;
 import org.shredzone.commons.suncalc.SunPosition;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +77,12 @@ public class CompassPageTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(locations).setLocationEnabled(true);
+    }
+
+    @After
+    public void closeTheDatabase() {
+        if (LocationDatabase.instance != null) LocationDatabase.instance.close();
+        LocationDatabase.instance = null;
     }
 
     private void start(boolean digitalView) {
@@ -287,24 +299,89 @@ public class CompassPageTest {
     }
 
     @Test
+    public void eachRefreshControlAppliesTheNewLocationToTheTextsAndTheDial() {
+        start(false);
+        locate(48.8566, 2.3522, 35);
+        // later locations wait for a refresh: the fab, the extra button and a click on either dial
+        View[] retries = {page.binding.fab, page.binding.extraButton, page.binding.compassView,
+                page.binding.compassViewClassic};
+        double[] latitudes = {40.7128, -33.8688, 35.6762, 51.5};
+        // great-circle initial course from (latitude, 10) to the Kaaba
+        double[] bearings = {118.36, 31.58, 110.63, 131.15};
+        String shown = "48.86";
+        double dial = 119.16;
+        for (int i = 0; i < retries.length; i++) {
+            locate(latitudes[i], 10, 0);
+            assertEquals(shown, text(page.binding.lonText));
+            assertEquals(dial, page.binding.compassView.getDegree(), 0.05);
+            retries[i].performClick();
+            idle(1);
+            shown = String.format(java.util.Locale.ENGLISH, "%.2f", latitudes[i]);
+            dial = bearings[i];
+            assertEquals(shown, text(page.binding.lonText));
+            assertEquals(dial, page.binding.compassView.getDegree(), 0.05);
+            assertEquals((int) dial, page.getThreshold());
+        }
+    }
+
+    @Test
+    public void aPlaceChosenInTheCatalogIsTheTargetOfTheLabelTheBearingAndTheDial() throws Exception {
+        LocationDatabase.instance = null;
+        PlaceDao dao = LocationDatabase.companion.getInstance(app).placeDao();
+        Executors.newSingleThreadExecutor().submit(() ->
+                dao.insert(new PlaceData(0, 0, "Oslo", "Norway", "", 10.7522, 59.9139, 0))).get();
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(48.8566, 2.3522, 35));
+        start(false);
+        assertEquals("Qibla", text(page.binding.locationNameText));
+
+        page.binding.optionButton.performClick();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        host.getChildFragmentManager().executePendingTransactions();
+        CatalogFragment catalog = (CatalogFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = catalog.binding.recyclerView;
+        until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        until(() -> ((PlaceData) catalog.adapter.getCurrentList().get(0)).selected == 1);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        found();
+        until(() -> "Oslo".equals(text(page.binding.locationNameText)));
+        idle(2);
+        // Paris -> Oslo: 20.50 degrees
+        assertEquals("Oslo", text(page.binding.locationNameText));
+        assertEquals(20, page.getThreshold());
+        assertEquals(20.50, page.binding.compassView.getDegree(), 0.05);
+
+        // the null of the catalog's opening may be handled after the chosen place has come: it still wins
+        PlaceData oslo = page.viewModel.selectedPlace.getValue();
+        page.viewModel.selectedPlace.setValue(null);
+        page.viewModel.selectedPlace.setValue(oslo);
+        idle(1);
+        assertEquals("Oslo", text(page.binding.locationNameText));
+        assertEquals(20, page.getThreshold());
+        assertEquals(20.50, page.binding.compassView.getDegree(), 0.05);
+
+        // with no place at all, all three go back to the Kaaba
+        page.viewModel.selectedPlace.setValue(null);
+        idle(1);
+        assertEquals("Qibla", text(page.binding.locationNameText));
+        assertEquals(119, page.getThreshold());
+        assertEquals(119.16, page.binding.compassView.getDegree(), 0.05);
+    }
+
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
     public void eachButtonAndMenuItemDoesWhatItsListenerSays() {
         start(false);
         assertNull(ShadowDialog.getLatestDialog());
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        locate(48.8566, 2.3522, 35);
-        // later locations wait for a retry: the fab, the extra button and a click on the dial
-        View[] retries = {page.binding.fab, page.binding.extraButton, page.binding.compassView};
-        double[] latitudes = {40.7128, -33.8688, 35.6762};
-        String shown = "48.86";
-        for (int i = 0; i < retries.length; i++) {
-            locate(latitudes[i], 10, 0);
-            assertEquals(shown, text(page.binding.lonText));
-            retries[i].performClick();
-            idle(1);
-            shown = String.format(java.util.Locale.ENGLISH, "%.2f", latitudes[i]);
-            assertEquals(shown, text(page.binding.lonText));
-        }
-
         page.binding.rateImage.performClick();
         assertEquals("market://details?id=" + app.getPackageName(),
                 shadowOf(activity).getNextStartedActivity().getDataString());

@@ -175,8 +175,11 @@ class MainViewModel(
         manager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)?.let { manager.registerListener(this, it, SensorManager.SENSOR_DELAY_GAME) }
     }
 
+    // a refresh: the compass page applies the current location, dial included
+    val refreshLive = m_2<Boolean>()
+
     fun updateLocation(refresh: Boolean, notify: Boolean) {
-        if (refresh) onLocationChange()
+        if (refresh) refreshLive.j(true)
     }
 
     fun refreshDirection() {
