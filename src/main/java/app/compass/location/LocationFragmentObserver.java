@@ -5,6 +5,7 @@ import app.places.PlaceData;
 
 import b4.x_2;
 
+import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.compassView.CompassViewFirst;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
@@ -26,11 +27,12 @@ public final class LocationFragmentObserver implements n_2 {
                     LocationFragment fragment = this.fragment;
                     PlaceData place = (PlaceData) obj;
                     x_2.e(fragment, "this$0");
-                    // No place selected yet (a fresh install): no target to show.
-                    if (place == null) return;
-                    fragment.targetLatitude = place.latitude;
-                    fragment.targetLongitude = place.longitude;
-                    String name = place.city;
+                    // No place selected yet (a fresh install): the target is the Kaaba, named as
+                    // the qibla.
+                    LocationViewModel viewModel = fragment.viewModel;
+                    fragment.targetLatitude = place == null ? viewModel.kaabaLatitude : place.latitude;
+                    fragment.targetLongitude = place == null ? viewModel.kaabaLongitude : place.longitude;
+                    String name = place == null ? fragment.getString(R.string.qibla) : place.city;
                     x_2.e(name, "<set-?>");
                     fragment.placeName = name;
                     // The location observer reads this flag on its next handled update to clear

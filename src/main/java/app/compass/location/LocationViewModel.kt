@@ -57,8 +57,8 @@ class LocationViewModel(
     private val wManager =
         application.getSystemService(Context.WINDOW_SERVICE) as WindowManager? // todo deprecation
     private val display = wManager!!.defaultDisplay
-    private var kaabaLatitude: Double = 21.4225
-    private var kaabaLongitude: Double = 39.8262
+    @JvmField var kaabaLatitude: Double = 21.4225
+    @JvmField var kaabaLongitude: Double = 39.8262
     private val matrix = Matrix()
     private val rotationMatrix = FloatArray(9)
     @JvmField var latitude = 0.0

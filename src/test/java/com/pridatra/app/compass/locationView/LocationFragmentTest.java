@@ -21,12 +21,16 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.preference.PreferenceManager;
 import app.places.PlaceData;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.navigation.NavigationView;
 import com.pridatra.app.compass.MainActivity;
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.database.LocationDatabase;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.Executors;
@@ -72,6 +76,7 @@ public class LocationFragmentTest {
         l.setLongitude(lon);
         l.setAltitude(alt);
         l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         return l;
     }
 
@@ -117,7 +122,7 @@ public class LocationFragmentTest {
     }
 
     @Test
-    public void showsTheLocationItsAddressAndTheWayToTheTargetAndFollowsNewLocations() {
+    public void showsTheLocationItsAddressAndTheWayToTheTargetAndFollowsNewLocations() throws ReflectiveOperationException {
         LocationFragment f = open(); // a fresh install: no place selected yet
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         assertEquals(R.id.locationFragment, nav.getCurrentDestination().getId());
@@ -126,21 +131,38 @@ public class LocationFragmentTest {
         assertEquals("34.0", text(f.binding.altitudeText));
         until(() -> text(f.binding.locationText).equals("Germany, Berlin, Mitte "));
 
+        // no place selected: the target is the Kaaba, as the qibla; the dial points from Berlin to it
+        until(() -> "Qibla".equals(f.placeName));
+        assertEquals(136.68, f.binding.compassView.getDegree(), 0.1);
+        locations.simulateLocation(at(40.4168, -3.7038, 650));
+        until(() -> text(f.binding.latitudeText).equals("40.4168"));
+        assertEquals("4603 Km", text(f.binding.degreeText));
+        LatLng madrid = new LatLng(40.4168, -3.7038);
+        assertEquals(madrid, f.map.getCameraPosition().target);
+        assertEquals(Arrays.asList(madrid, new LatLng(21.4225, 39.8262)), ((q5.g_2) mapList(f, "polylines").get(0)).p);
+        assertEquals("Qibla", ((Marker) mapList(f, "markers").get(0)).getTitle());
+
         select("Munich", 48.137, 11.575);
         until(() -> "Munich".equals(f.placeName));
-        // the dial points from Berlin to Munich: about south-south-west
-        assertEquals(195.6, f.binding.compassView.getDegree(), 0.1);
+        // the selected place takes over: the dial points from Madrid to Munich, about north-east
+        assertEquals(49.6, f.binding.compassView.getDegree(), 0.1);
 
-        String before = text(f.binding.degreeText);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)); // updates are asked for every 10 s
         locations.simulateLocation(at(52.0, 13.0, 50));
-        until(() -> !text(f.binding.degreeText).equals(before));
-        assertEquals("442 Km", text(f.binding.degreeText));
+        until(() -> text(f.binding.degreeText).equals("442 Km"));
         assertEquals("52.0", text(f.binding.latitudeText));
         assertEquals("13.0", text(f.binding.longitudeText));
         assertEquals("50.0", text(f.binding.altitudeText));
         // the map shows the way: centred on here, at street zoom
         assertEquals(new LatLng(52.0, 13.0), f.map.getCameraPosition().target);
         assertEquals(15f, f.map.getCameraPosition().zoom, 0);
+    }
+
+    /** The lines or markers that the map stand-in keeps. */
+    private static java.util.List<?> mapList(LocationFragment f, String name) throws ReflectiveOperationException {
+        Field field = GoogleMap.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return (java.util.List<?>) field.get(f.map);
     }
 
     @Test
