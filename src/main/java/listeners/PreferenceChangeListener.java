@@ -1,6 +1,7 @@
 package listeners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
@@ -32,16 +33,21 @@ public final class PreferenceChangeListener implements Preference.OnPreferenceCh
         if (kind == 0) {
             // The new language applies to the app's resources, and the activity is made again
             // in it.
-            Locale locale = new Locale(newValue.toString());
-            Locale.setDefault(locale);
             Activity activity = fragment.requireActivity();
-            Resources resources = activity.getApplicationContext().getResources();
-            Configuration configuration = new Configuration(resources.getConfiguration());
-            configuration.setLocale(locale);
-            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+            applyLanguage(activity, newValue.toString());
             activity.recreate();
         }
         // The map type is read from the stored value when the map screen opens.
         return true;
+    }
+
+    /** Applies a language to the app's resources; MainActivity applies the stored one at start. */
+    public static void applyLanguage(Context context, String language) {
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Resources resources = context.getApplicationContext().getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 }

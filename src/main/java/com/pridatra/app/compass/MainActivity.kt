@@ -18,6 +18,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
+import androidx.preference.PreferenceManager
 import app.compass.ui.ActionClickListener
 import app.compass.ui.BooleanFalseProvider
 import app.compass.ui.DelayedInitCoroutine
@@ -31,6 +32,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import i.g_2
 import launching.Launcher
+import listeners.PreferenceChangeListener
 import splash.SplashController
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -62,6 +64,9 @@ class MainActivity : g_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         SplashController.install(this).setKeepOnScreenCondition(BooleanFalseProvider(ReturnFalseLambda.INSTANCE))
         super.onCreate(savedInstanceState)
+        // the language chosen in Settings, as its change listener applies it
+        PreferenceManager.getDefaultSharedPreferences(this).getString("language1", null)
+            ?.let { PreferenceChangeListener.applyLanguage(this, it) }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         drawerLayout = binding.drawerLayout
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.ListPreference;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 6: the settings screen, opened from MainActivity's drawer destination. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,42 @@ public class SettingsFragmentTest {
         choose(fragment.getLanguage(), "fr");
         assertEquals("Français", fragment.getLanguage().getSummary().toString());
         assertEquals("fr", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void aChosenLanguageShowsOnTheDashboardAndTheScreenTitles() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // the default stays English
+        assertTexts(controller.get(), "Compass", "Saved places", "Refresh");
+
+        Navigation.findNavController(controller.get(), R.id.nav_host_fragment).navigate(R.id.settingsFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsFragment fragment = (SettingsFragment) ((NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+        choose(fragment.getLanguage(), "de");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        MainActivity activity = controller.get();
+        assertEquals("Einstellungen", activity.getSupportActionBar().getTitle().toString());
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigateUp();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTexts(activity, "Kompass", "Gespeicherte Orte", "Aktualisieren");
+    }
+
+    @Test
+    public void aStartWithALanguageStoredIsInThatLanguage() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("language1", "es").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTexts(activity, "Brújula", "Lugares guardados", "Actualizar");
+    }
+
+    // The dashboard's title and two of its buttons.
+    private static void assertTexts(MainActivity activity, String title, String places, String refresh) {
+        assertEquals(title, activity.getSupportActionBar().getTitle().toString());
+        assertEquals(places, ((TextView) activity.findViewById(R.id.option_button)).getText().toString());
+        assertEquals(refresh, ((TextView) activity.findViewById(R.id.extra_button)).getText().toString());
     }
 
     // What the list dialog does with a picked value.
