@@ -1,8 +1,9 @@
 package util;
 
+import app.ads.DialogHost;
 import app.compass.main.MainFragment;
 
-/** Back press on the compass screen: leaves the app. */
+/** Back press on the compass screen: the rate dialog until "dontshowagain" is stored, then leaves the app. */
 public final class BackPressRunnable implements Runnable {
     public final MainFragment fragment;
 
@@ -13,7 +14,11 @@ public final class BackPressRunnable implements Runnable {
     @Override
     public void run() {
         if (fragment.getActivity() != null) {
-            fragment.requireActivity().finish();
+            if (!fragment.sharedPreferences.getBoolean("dontshowagain", false)) {
+                new DialogHost(fragment.requireActivity()).show();
+            } else {
+                fragment.requireActivity().finish();
+            }
         }
     }
 }

@@ -3,6 +3,7 @@ package app.compass.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -32,7 +37,10 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 import app.compass.binding.CompassMainNoRateBinding;
+import app.ads.DialogHost;
+import app.catalog.DialogExitListener;
 import app.places.PlaceDao;
+import app.ui.RateClickListener;
 import app.places.PlaceData;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pridatra.app.compass.catalog.CatalogFragment;
@@ -401,11 +409,56 @@ public class CompassPageTest {
     }
 
     @Test
-    public void backPressRunsBackPressRunnableWhichLeavesTheApp() {
+    public void backShowsTheRateDialogWithItsFourButtons() {
+        start(false);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(1);
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertTrue(rate.isShowing());
+        assertFalse(activity.isFinishing());
+        assertEquals(0, ((RateClickListener) listener(rate, R.id.rate_anim)).kind);
+        assertEquals(1, ((RateClickListener) listener(rate, R.id.rate_button)).kind);
+        // the two that quit end in System.exit: their listeners are followed, not clicked
+        RateClickListener never = (RateClickListener) listener(rate, R.id.never);
+        assertEquals(2, never.kind);
+        assertSame(activity, ((DialogHost) never.context).context);
+        DialogExitListener exit = (DialogExitListener) listener(rate, R.id.exit);
+        assertEquals(1, exit.kind);
+        assertSame(activity, ((DialogHost) exit.fragment).activity);
+    }
+
+    private static View.OnClickListener listener(Dialog dialog, int id) {
+        View view = dialog.findViewById(id);
+        return shadowOf(view).getOnClickListener();
+    }
+
+    @Test
+    public void theRateDialogsRateViewStoresTheFlagAndOpensTheWebListingWithoutAStore() {
+        start(false);
+        String web = "http://play.google.com/store/apps/details?id=" + app.getPackageName();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(app).checkActivities(true);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(1);
+        Dialog rate = ShadowDialog.getLatestDialog();
+        rate.findViewById(R.id.rate_anim).performClick();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("dontshowagain", false));
+        assertEquals(web, shadowOf(app).getNextStartedActivity().getDataString());
+        assertFalse(rate.isShowing());
+    }
+
+    @Test
+    public void withTheFlagStoredBackLeavesTheAppWithoutTheDialog() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("dontshowagain", true).commit();
         start(false);
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(activity.isFinishing());
         idle(1);
         assertTrue(activity.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
