@@ -189,10 +189,10 @@ class MultiCallback implements RetryFunction, EventStore.Function, TaskSuccessLi
                                     (InstallListener) target.appUpdateManager.getValue());
                         }
                         UpdateManager conditionAccessQuery = target.getLocationClient();
-                        // If neither type yields an intent, this throws NullPointerException,
-                        // which the catch below does not handle.
-                        Objects.requireNonNull(updateType);
-                        conditionAccessQuery.startUpdateFlow(applicationUpdateInfo, updateType, target, 1999);
+                        // If neither type yields an intent, no update flow is started.
+                        if (updateType != null) {
+                            conditionAccessQuery.startUpdateFlow(applicationUpdateInfo, updateType, target, 1999);
+                        }
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }

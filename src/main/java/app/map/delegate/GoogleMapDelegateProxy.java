@@ -118,7 +118,7 @@ public final class GoogleMapDelegateProxy extends BaseProxy implements GoogleMap
         int init = ParcelHelper.CLASS_INIT;
         // The boolean is sent as int 1 or 0.
         data.writeInt(enabled ? 1 : 0);
-        transactNoReply(22, data);
+        transactNoReply(18, data);
     }
 
 }

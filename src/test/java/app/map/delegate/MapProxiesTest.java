@@ -73,7 +73,7 @@ public class MapProxiesTest {
         map.setOnMapLongClickListener(null);
         map.setOnCameraMoveStartedListener(null);
         assertNull(map.addMarker(new MarkerSpec()));
-        assertEquals(List.of(4, 16, 22, 14, 29, 96, 11), service.codes);
+        assertEquals(List.of(4, 16, 18, 14, 29, 96, 11), service.codes);
         service.replyBinder = new Binder();
         assertSame(service.replyBinder, map.addMarker(new MarkerSpec()).asBinder());
     }

@@ -48,6 +48,20 @@ public class InstallStateListenerTest {
         assertTrue(store.isInstallSplashScreenVisible());
     }
 
+    @Test
+    public void anUpdateThatAllowsNeitherTypeStartsNoFlowAndDoesNotCrash() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FakeAppUpdateManager store = new FakeAppUpdateManager(activity);
+        store.setUpdateAvailable(2, 5); // neither flexible (0) nor immediate (1) allowed
+        Field manager = MainActivity.class.getDeclaredField("updateManager$delegate");
+        manager.setAccessible(true);
+        manager.set(activity, LazyKt.lazyOf(new UpdateManager(store)));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(store.isConfirmationDialogVisible());
+        assertFalse(store.isImmediateFlowVisible());
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {

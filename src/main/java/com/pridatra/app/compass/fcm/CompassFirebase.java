@@ -6,6 +6,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
+import java.util.Objects;
 
 public final class CompassFirebase extends FirebaseMessagingService {
     public String description;
@@ -25,7 +26,7 @@ public final class CompassFirebase extends FirebaseMessagingService {
             // An empty data map shows nothing.
             if (!data.isEmpty()) {
                 // A missing or empty description suppresses the reminder.
-                this.title = String.valueOf(remoteMessage.getData().get("title"));
+                this.title = Objects.toString(remoteMessage.getData().get("title"), "");
                 this.description = remoteMessage.getData().get("description");
                 this.link = String.valueOf(remoteMessage.getData().get("link"));
                 String currentDescription = this.description;
@@ -40,7 +41,7 @@ public final class CompassFirebase extends FirebaseMessagingService {
                 }
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 }
