@@ -95,8 +95,8 @@ public final class CallbackAdapter implements Mapper, Guard.Section, EventStore.
                 List list = (List) o;
                 Checks.checkNotNullParameter(this$0, "this$0");
                 Checks.checkNotNull(list);
-                // An empty result shows "Not found!", yet the summary below still runs on whatever
-                // the fields already hold and may overwrite that text.
+                // An empty result shows "Not found!" and leaves the fields and the selection as
+                // they were.
                 if (!list.isEmpty()) {
                     ((Address) list.get(0)).getAddressLine(0);
                     try {
@@ -165,6 +165,7 @@ public final class CallbackAdapter implements Mapper, Guard.Section, EventStore.
                     }
 
                     binding.addressText.setText("Not found!");
+                    return;
                 }
 
                 String city = this$0.city;

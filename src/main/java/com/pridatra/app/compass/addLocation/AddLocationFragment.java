@@ -101,9 +101,9 @@ public final class AddLocationFragment extends Fragment implements OnMapReadyCal
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // Observed with the fragment as lifecycle owner, while the observers registered in
-        // onCreateView use the view lifecycle owner.
-        addLocationViewModel.addressLabel.observe(this, new CallbackAdapter(googleMap));
+        // Observed with the view lifecycle owner, like the observers registered in onCreateView,
+        // since the map belongs to this view.
+        addLocationViewModel.addressLabel.observe(getViewLifecycleOwner(), new CallbackAdapter(googleMap));
     }
 
     @Override

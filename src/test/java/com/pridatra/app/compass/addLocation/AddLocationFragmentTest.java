@@ -1,6 +1,7 @@
 package com.pridatra.app.compass.addLocation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -119,6 +120,11 @@ public class AddLocationFragmentTest {
         assertEquals(7f, f.googleMap.getCameraPosition().zoom, 0);
         assertTrue(f.googleMap.isMyLocationEnabled());
         assertEquals(2, f.googleMap.getMapType()); // satellite
+        // another screen on top destroys the view, and the map's observer goes with it
+        nav.navigate(R.id.settingsFragment);
+        fm.executePendingTransactions();
+        assertFalse(f.viewModel.addressLabel.hasObservers());
+        nav.popBackStack();
         nav.popBackStack();
         assertEquals(3, open("3").googleMap.getMapType()); // terrain
         nav.popBackStack();
@@ -144,6 +150,12 @@ public class AddLocationFragmentTest {
         assertSame(first, f.markerManager);
         assertEquals(new LatLng(48.2, 11.6), f.cameraTarget);
         assertEquals("48.2", text(f, R.id.primary_coordinate_text));
+
+        // a point the geocoder knows nothing of shows "Not found!", not the last address
+        shadowOf(f.viewModel.geocoder).setFromLocation(Collections.emptyList());
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(48.3, 11.7), 12f));
+        f.mapView.performLongClick();
+        until(() -> text(f, R.id.address_text).equals("Not found!"));
     }
 
     @Test
