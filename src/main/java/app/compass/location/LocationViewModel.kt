@@ -36,7 +36,8 @@ import kotlin.math.atan2
 
 class LocationViewModel(
     application: Application,
-    private val activity: Activity,
+    // the fragment's current activity: the model outlives a screen rotation, the activity does not
+    @JvmField var activity: Activity,
     database: PlaceDao,
     @JvmField val unit: String,
 ) : ViewModel(), SensorEventListener {
@@ -123,7 +124,7 @@ class LocationViewModel(
             }
             setAddress(addresses)
         } catch (e: Exception) {
-            Log.e("location", e.message!!)
+            Log.e("location", e.message.toString())
             val geoInfo = GeoLocator.getInstance().getGeoInfo(latitude, longitude)
             addressLive.postValue("${geoInfo.cityName}, ${geoInfo.countryName}")
         }

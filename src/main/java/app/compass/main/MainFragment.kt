@@ -178,20 +178,20 @@ class MainFragment : Fragment() {
                     if (purchased) {
                         interstitialAd = null
                     }
+                    interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+                        override fun onAdShowedFullScreenContent() {
+                            Log.d("MainFragment", "Ad showed fullscreen content.")
+                            interstitialAd = null
+                        }
+                        override fun onAdDismissedFullScreenContent() {
+                            Log.d("MainFragment", "Ad was dismissed.")
+                        }
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            Log.d("MainFragment", "Ad failed to show.")
+                        }
+                    }
                 }
             })
-        interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdShowedFullScreenContent() {
-                Log.d("MainFragment", "Ad showed fullscreen content.")
-                interstitialAd = null
-            }
-            override fun onAdDismissedFullScreenContent() {
-                Log.d("MainFragment", "Ad was dismissed.")
-            }
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                Log.d("MainFragment", "Ad failed to show.")
-            }
-        }
         // Runs on every view creation, so recreating the view, such as on rotation, also counts. A
         // stored 4 becomes 5 and is written back.
         launchCount = sharedPreferences.getLong("launch_count_app", 0) + 1

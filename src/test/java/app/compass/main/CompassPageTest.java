@@ -20,6 +20,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Point;
 import android.hardware.GeomagneticField;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -166,6 +167,25 @@ public class CompassPageTest {
         shadowOf(activity.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_90);
         turn(60.5, SensorManager.SENSOR_STATUS_ACCURACY_HIGH);
         assertEquals("150°", text(page.binding.degreeText));
+    }
+
+    @Test
+    public void theDialsTicksAreLaidOutUnturnedWhateverItsAngleAtAResize() throws ReflectiveOperationException {
+        start(false);
+        View dial = page.binding.compassView;
+        Point unturned = lastTick(dial);
+        turn(15, SensorManager.SENSOR_STATUS_ACCURACY_HIGH);
+        // the canvas turns the ticks by the angle when drawing: a resize now must not turn them too
+        dial.layout(dial.getLeft(), dial.getTop(), dial.getRight() + 10, dial.getBottom() + 10);
+        dial.layout(dial.getLeft(), dial.getTop(), dial.getRight() - 10, dial.getBottom() - 10);
+        assertEquals(unturned, lastTick(dial));
+    }
+
+    /** The inner end of the last tick laid out. */
+    private static Point lastTick(View dial) throws ReflectiveOperationException {
+        Field end = dial.getClass().getDeclaredField("tickEndPoint");
+        end.setAccessible(true);
+        return (Point) end.get(dial);
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.compass.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,9 @@ public class AdsTest {
         assertEquals(View.VISIBLE, free.binding.adView.getVisibility());
         assertEquals(1, free.binding.adView.getChildCount());
         assertEquals(View.VISIBLE, free.binding.removeAdsLayout.getVisibility());
+        // the loaded interstitial has its full-screen callback, which lets it go once shown
+        free.getInterstitialAd().show(free.requireActivity());
+        assertNull(free.getInterstitialAd());
 
         MainFragment paid = compassPage("yes");
         assertEquals(View.GONE, paid.binding.adView.getVisibility());

@@ -265,6 +265,7 @@ open class ClassicCompassView(context: Context, attrs: AttributeSet?) : BaseComp
             R.styleable.CompassView
         )
         attributes.getInt(1, 120)
+        attributes.recycle()
 
         textPaint.strokeWidth = 2f
         textPaint.textSize = directionTextSize

@@ -218,6 +218,7 @@ open class CompassViewFirst(context: Context, attrs: AttributeSet?) : BaseCompas
 
             setLayerType(View.LAYER_TYPE_SOFTWARE, null)
 
+            recycle()
         }
     }
 
@@ -534,7 +535,8 @@ open class CompassViewFirst(context: Context, attrs: AttributeSet?) : BaseCompas
             var i = 0
             // One tick every 2 degrees, 180 in all.
             while (i < 360) {
-                val rad = toRadianAngle(angle + i)
+                // laid out unturned: onDraw turns the canvas by the dial angle
+                val rad = toRadianAngle(i.toFloat())
 
                 // Endpoints are recomputed only when i is a multiple of 6; the steps in between
                 // reuse the last pair of points.

@@ -59,6 +59,7 @@ public final class LocationFragment extends Fragment implements OnMapReadyCallba
         String units = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("units", "1");
         viewModel = new ViewModelProvider(this, new LocationViewModelFactory(application, requireActivity(), dao, units))
                 .get(LocationViewModel.class);
+        viewModel.activity = requireActivity();
         LifecycleOwner owner = getViewLifecycleOwner();
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(owner);

@@ -136,7 +136,7 @@ class MainViewModel(
                     vm.cityName.h(deferred.await()[0].locality)
                 }
             } catch (e: Exception) {
-                Log.e("location", e.message!!)
+                Log.e("location", e.message.toString())
                 // offline lookup when the geocoder fails
                 val geoInfo = GeoLocator.getInstance().getGeoInfo(latitude, longitude)
                 val city: String = geoInfo.cityName
@@ -251,6 +251,7 @@ class MainViewModel(
     override fun onCleared() {
         super.onCleared()
         sensorJob.cancel()
+        viewModelJob.cancel()
     }
 
     override fun onSensorChanged(event: SensorEvent) {

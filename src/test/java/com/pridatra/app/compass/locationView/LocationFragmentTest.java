@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Address;
@@ -42,13 +43,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSensor;
 
 /** The location screen (issue 9), opened from MainActivity's menu, on locations the test gives. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationFragmentTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private ShadowLocationManager locations;
 
@@ -60,7 +64,8 @@ public class LocationFragmentTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, at(52.52, 13.405, 34));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
@@ -205,6 +210,15 @@ public class LocationFragmentTest {
                 .setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH)
                 .setValues(new float[] {0f, 0f, (float) Math.sin(half), (float) Math.cos(half)}).build());
         until(() -> f.viewModel.azimuth.getValue() != null);
+
+        // after a screen rotation, a low accuracy opens the calibration dialog on the new activity
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.get();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation)
+                .setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_LOW)
+                .setValues(new float[] {0f, 0f, (float) Math.sin(half), (float) Math.cos(half)}).build());
+        assertEquals(activity, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
 
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigateUp();
         shadowOf(Looper.getMainLooper()).idle();
