@@ -26,12 +26,8 @@ public class InstallStateListenerTest {
     @Test
     public void aDownloadedUpdateShowsRestartAndRestartCompletesIt() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The store's update service isn't here: its test double takes the real manager's place.
-        FakeAppUpdateManager store = new FakeAppUpdateManager(activity);
+        FakeAppUpdateManager store = store(activity);
         store.setUpdateAvailable(2);
-        Field manager = MainActivity.class.getDeclaredField("updateManager$delegate");
-        manager.setAccessible(true);
-        manager.set(activity, LazyKt.lazyOf(new UpdateManager(store)));
 
         // The check runs once the compass page shows, and starts the flexible flow.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -51,15 +47,21 @@ public class InstallStateListenerTest {
     @Test
     public void anUpdateThatAllowsNeitherTypeStartsNoFlowAndDoesNotCrash() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FakeAppUpdateManager store = new FakeAppUpdateManager(activity);
+        FakeAppUpdateManager store = store(activity);
         store.setUpdateAvailable(2, 5); // neither flexible (0) nor immediate (1) allowed
-        Field manager = MainActivity.class.getDeclaredField("updateManager$delegate");
-        manager.setAccessible(true);
-        manager.set(activity, LazyKt.lazyOf(new UpdateManager(store)));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(store.isConfirmationDialogVisible());
         assertFalse(store.isImmediateFlowVisible());
+    }
+
+    /** The store's update service isn't here: its test double takes the real manager's place. */
+    private static FakeAppUpdateManager store(MainActivity activity) throws ReflectiveOperationException {
+        FakeAppUpdateManager store = new FakeAppUpdateManager(activity);
+        Field manager = MainActivity.class.getDeclaredField("updateManager$delegate");
+        manager.setAccessible(true);
+        manager.set(activity, LazyKt.lazyOf(new UpdateManager(store)));
+        return store;
     }
 
     private static View find(View view, String text) {
