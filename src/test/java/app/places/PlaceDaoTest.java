@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The saved places (issue 7): the app's Room DAO on its on-disk database. */
+/** The saved places: the app's Room DAO on its on-disk database. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDaoTest {
     private Application app;

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 import review.ReviewManager;
 
-/** Issue 10: the review asked for on the fourth launch, its flow, and the rate button, from MainActivity. */
+/** The review asked for on the fourth launch, its flow, and the rate button, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RateButtonTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 12: Mobile Ads from MainActivity (the catalog's ads are in CatalogFragmentTest). */
+/** Mobile Ads from MainActivity (the catalog's ads are in CatalogFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final MobileAdsSettingManager ads = MobileAdsSettingManager.getInstance();

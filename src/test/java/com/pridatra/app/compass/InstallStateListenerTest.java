@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 10: the flexible in-app update found by MainActivity's update check. */
+/** The flexible in-app update found by MainActivity's update check. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallStateListenerTest {
     @Test

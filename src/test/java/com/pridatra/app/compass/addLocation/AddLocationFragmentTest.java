@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Adding a place on the map (issue 8), reached from MainActivity through the catalog's add button. */
+/** Adding a place on the map, reached from MainActivity through the catalog's add button. */
 @RunWith(RobolectricTestRunner.class)
 public class AddLocationFragmentTest {
     private MainActivity activity;

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import verification.PurchaseVerifier;
 
-/** Issue 10: the buy screen against the unpaid billing stand-in, opened from MainActivity. */
+/** The buy screen against the unpaid billing stand-in, opened from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyFragmentTest {
     private final SharedPreferences preferences =

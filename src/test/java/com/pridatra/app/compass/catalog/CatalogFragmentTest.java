@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The catalog screen (issue 7), opened from MainActivity on places inserted through the app's DAO. */
+/** The catalog screen, opened from MainActivity on places inserted through the app's DAO. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogFragmentTest {
     private MainActivity activity;

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 11: data messages handed to the messaging service the way Android starts it. */
+/** Data messages handed to the messaging service the way Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassFirebaseTest {
     private final NotificationManager notifications = (NotificationManager)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6: the feedback screen, opened from MainActivity's drawer destination. */
+/** The feedback screen, opened from MainActivity's drawer destination. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFragmentTest {
     @Test

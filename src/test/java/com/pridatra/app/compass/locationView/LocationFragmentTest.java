@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSensor;
 
-/** The location screen (issue 9), opened from MainActivity's menu, on locations the test gives. */
+/** The location screen, opened from MainActivity's menu, on locations the test gives. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationFragmentTest {
     private ActivityController<MainActivity> controller;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Issue 6: the sensors screen, opened from MainActivity's drawer destination. */
+/** The sensors screen, opened from MainActivity's drawer destination. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorsFragmentTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 6: the settings screen, opened from MainActivity's drawer destination. */
+/** The settings screen, opened from MainActivity's drawer destination. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
     private final Locale before = Locale.getDefault();
