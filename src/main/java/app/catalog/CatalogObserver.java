@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ListAdapter;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.catalog.CatalogFragment;
@@ -36,12 +36,12 @@ public final class CatalogObserver implements ChangeObserver {
                 CatalogFragment catalogFragment = this.fragment;
                 List list = (List) obj;
                 int defaultCode = CatalogFragment.DEFAULT_CODE;
-                Checks.paramNotNull(catalogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
                 // A null list is skipped; an empty one clears the rows.
                 if (list != null) {
                     ListAdapter adapter = catalogFragment.adapter;
                     if (adapter == null) {
-                        Checks.uninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     adapter.submitList(list);
@@ -52,16 +52,16 @@ public final class CatalogObserver implements ChangeObserver {
                 CatalogFragment catalogFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int defaultCode = CatalogFragment.DEFAULT_CODE;
-                Checks.paramNotNull(catalogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
                 // areEqual accepts null, so the null written below after navigating is ignored
                 // instead of causing a second navigation.
-                if (Checks.areEqual(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     NavController controller = NavHostFragment.findNavController(catalogFragment);
-                    Checks.resultNotNull(controller, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
                     controller.navigate(R.id.action_catalogFragment_to_buyFragment, new Bundle(), null);
                     CatalogViewModel catalogViewModel = catalogFragment.viewModel;
                     if (catalogViewModel == null) {
-                        Checks.uninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Resetting to null marks the event as handled, so a later delivery of the

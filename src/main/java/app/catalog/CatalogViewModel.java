@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.CoroutineScopesKt;
 
@@ -40,8 +40,8 @@ public final class CatalogViewModel extends AppModelBase {
 
     public CatalogViewModel(PlaceDao database, Application application) {
         super(application);
-        Checks.paramNotNull(database, "database");
-        Checks.paramNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.database = database;
         CompletableTask job = CoroutineHelpers.createJob(null, 1, null);
         this.viewModelJob = job;

@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.app.Application;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.ModelBase;
 import lifecycle.ModelFactory;
@@ -17,7 +17,7 @@ public final class CatalogViewModelFactory implements ModelFactory {
     public final PlaceDao database;
 
     public CatalogViewModelFactory(PlaceDao database, Application application) {
-        Checks.paramNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
         // application is not checked here, but the CatalogViewModel constructor checks it, so a
         // null fails when create() runs.
@@ -26,7 +26,7 @@ public final class CatalogViewModelFactory implements ModelFactory {
 
     @Override
     public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-        Checks.paramNotNull(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Also succeeds when a supertype of CatalogViewModel is requested. Any other class throws
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(CatalogViewModel.class)) {

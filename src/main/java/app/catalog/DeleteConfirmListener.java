@@ -3,7 +3,7 @@ package app.catalog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.pridatra.app.compass.R;
@@ -25,12 +25,12 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         CatalogFragment catalogFragment = this.fragment;
         long id = this.itemId;
         int defaultCode = CatalogFragment.DEFAULT_CODE;
-        Checks.paramNotNull(catalogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
         CatalogViewModel catalogViewModel = catalogFragment.viewModel;
         // viewModel is assigned after construction, so a click that arrives before that throws
         // here.
         if (catalogViewModel == null) {
-            Checks.uninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The delete runs inside the launched coroutine, and the snackbar below does not wait for
@@ -39,7 +39,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         // -1 is Snackbar.LENGTH_SHORT. The host activity must contain a view with id viewSnack.
         Snackbar snackbar = Snackbar.make(catalogFragment.requireActivity().findViewById(R.id.viewSnack), catalogFragment.getString(R.string.cleared), -1);
         View view = snackbar.getView();
-        Checks.valueNotNull(view, "snackbar.view");
+        Intrinsics.checkNotNullExpressionValue(view, "snackbar.view");
         view.setBackgroundColor(catalogFragment.requireContext().getResources().getColor(R.color.back_item));
         snackbar.show();
     }

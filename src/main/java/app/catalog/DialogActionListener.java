@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pridatra.app.compass.catalog.CatalogFragment;
 import com.pridatra.app.compass.mainView.MainViewModel;
@@ -33,11 +33,11 @@ public final class DialogActionListener implements View.OnClickListener {
                 CatalogFragment catalogFragment = (CatalogFragment) this.fragment;
                 Dialog dialog = this.dialog;
                 int defaultCode = CatalogFragment.DEFAULT_CODE;
-                Checks.paramNotNull(catalogFragment, "this$0");
-                Checks.paramNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 SharedPreferences sharedPreferences = catalogFragment.preferences;
                 if (sharedPreferences == null) {
-                    Checks.uninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 // apply() writes to disk in the background, but readers of the same
@@ -50,11 +50,11 @@ public final class DialogActionListener implements View.OnClickListener {
                 MainFragment mainFragment = (MainFragment) this.fragment;
                 Dialog dialog = this.dialog;
                 int zero = MainFragment.ZERO;
-                Checks.paramNotNull(mainFragment, "this$0");
-                Checks.paramNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 MainViewModel mainViewModel = mainFragment.viewModel;
                 if (mainViewModel == null) {
-                    Checks.uninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // flagLive is set to TRUE, and what follows is left to its observers.
@@ -65,8 +65,8 @@ public final class DialogActionListener implements View.OnClickListener {
             default: {
                 Activity activity = (Activity) this.fragment;
                 Dialog dialog = this.dialog;
-                Checks.paramNotNull(activity, "$activity");
-                Checks.paramNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Opens the system location settings screen. startActivity throws
                 // ActivityNotFoundException if no activity handles this action.
                 activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ads.DialogHost;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pridatra.app.compass.catalog.CatalogFragment;
 
@@ -27,11 +27,11 @@ public final class DialogExitListener implements View.OnClickListener {
                 CatalogFragment catalogFragment = (CatalogFragment) this.fragment;
                 Dialog dialog = this.dialog;
                 int defaultCode = CatalogFragment.DEFAULT_CODE;
-                Checks.paramNotNull(catalogFragment, "this$0");
-                Checks.paramNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 CatalogViewModel catalogViewModel = catalogFragment.viewModel;
                 if (catalogViewModel == null) {
-                    Checks.uninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // CatalogObserver reacts to TRUE by navigating to the buy screen and then
@@ -43,8 +43,8 @@ public final class DialogExitListener implements View.OnClickListener {
             default: {
                 DialogHost host = (DialogHost) this.fragment;
                 Dialog dialog = this.dialog;
-                Checks.paramNotNull(host, "this$0");
-                Checks.paramNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Activity activity = (Activity) host.activity;
                 // With no activity there is nothing to finish, so the dialog is only dismissed.
                 if (activity != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pridatra.app.compass.catalog.CatalogFragment;
 
@@ -31,11 +31,11 @@ public final class DialogOptionListener implements View.OnClickListener {
                 CatalogFragment catalogFragment = (CatalogFragment) this.fragment;
                 Dialog dialog = this.dialog;
                 int defaultCode = CatalogFragment.DEFAULT_CODE;
-                Checks.paramNotNull(catalogFragment, "this$0");
-                Checks.paramNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 CatalogViewModel catalogViewModel = catalogFragment.viewModel;
                 if (catalogViewModel == null) {
-                    Checks.uninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 catalogViewModel.buyEvent.set(Boolean.TRUE);
@@ -46,8 +46,8 @@ public final class DialogOptionListener implements View.OnClickListener {
                 Fragment catalogFragment = (CatalogFragment) this.fragment;
                 Dialog dialog = this.dialog;
                 int defaultCode = CatalogFragment.DEFAULT_CODE;
-                Checks.paramNotNull(catalogFragment, "this$0");
-                Checks.paramNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // getActivity() returns null once the fragment is detached. In that case the
                 // dialog is only dismissed.
                 if (catalogFragment.getActivity() != null) {
@@ -63,11 +63,11 @@ public final class DialogOptionListener implements View.OnClickListener {
                 MainFragment mainFragment = (MainFragment) this.fragment;
                 Dialog dialog = this.dialog;
                 int zero = MainFragment.ZERO;
-                Checks.paramNotNull(mainFragment, "this$0");
-                Checks.paramNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 SharedPreferences sharedPreferences = mainFragment.sharedPreferences;
                 if (sharedPreferences == null) {
-                    Checks.uninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 // This writes the same "disableBuy" key that DialogActionListener writes for the

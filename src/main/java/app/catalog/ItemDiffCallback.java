@@ -2,7 +2,7 @@ package app.catalog;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.places.PlaceData;
 
@@ -14,15 +14,15 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        Checks.paramNotNull((PlaceData) oldItem, "oldItem");
-        Checks.paramNotNull((PlaceData) newItem, "newItem");
-        return Checks.areEqual((PlaceData) oldItem, (PlaceData) newItem);
+        Intrinsics.checkNotNullParameter((PlaceData) oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter((PlaceData) newItem, "newItem");
+        return Intrinsics.areEqual((PlaceData) oldItem, (PlaceData) newItem);
     }
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Checks.paramNotNull((PlaceData) oldItem, "oldItem");
-        Checks.paramNotNull((PlaceData) newItem, "newItem");
+        Intrinsics.checkNotNullParameter((PlaceData) oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter((PlaceData) newItem, "newItem");
         return ((PlaceData) oldItem).locationId == ((PlaceData) newItem).locationId;
     }
 }

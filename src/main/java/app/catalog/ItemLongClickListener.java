@@ -4,7 +4,7 @@ import android.view.View;
 
 import actions.ItemActionHandler;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.SingleArgFunction;
 
@@ -29,11 +29,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         LocationAdapter locationAdapter = this.adapter;
         PlaceData item = this.item;
-        Checks.paramNotNull(locationAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(locationAdapter, "this$0");
         ItemActionHandler handler = locationAdapter.deleteHandler;
-        Checks.valueNotNull(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         Objects.requireNonNull(handler);
-        Checks.paramNotNull(item, "place");
+        Intrinsics.checkNotNullParameter(item, "place");
         ((SingleArgFunction) handler.action).invoke(item.locationId);
         // Returning true consumes the long press, so no ordinary click fires after it.
         return true;

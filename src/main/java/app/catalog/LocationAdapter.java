@@ -15,7 +15,7 @@ import app.compass.binding.ItemInfoBindingBase;
 import bindingsupport.BindingComponentSource;
 import bindingsupport.BindingDefaults;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pridatra.app.compass.R;
 
@@ -42,14 +42,14 @@ public final class LocationAdapter extends ListAdapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        Checks.paramNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PlaceData item = (PlaceData) getItem(position);
         Object current = getItem(position);
-        Checks.notNull(current);
+        Intrinsics.checkNotNull(current);
         PlaceData place = (PlaceData) current;
         DestinationModel clickListener = this.clickListener;
-        Checks.paramNotNull(place, "item");
-        Checks.paramNotNull(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(place, "item");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         holder.binding.setCompassItem(place);
         holder.binding.setDestinationModel(clickListener);
         // Called only after both the item and the click listener are set.
@@ -61,14 +61,14 @@ public final class LocationAdapter extends ListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.paramNotNull(viewGroup, "parent");
-        Checks.paramNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int initFlag = ItemInfoBindingBase.DEFAULT_ID;
         BindingComponentSource componentSource = BindingDefaults.component;
         // attachToParent is false because RecyclerView adds the row view itself.
         ItemInfoBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.list_item_location, viewGroup, false);
-        Checks.valueNotNull(binding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         // The second argument is passed as null.
         return new ItemViewHolder(binding, null);
     }
@@ -84,9 +84,9 @@ public final class LocationAdapter extends ListAdapter {
         public ItemViewHolder(ItemInfoBindingBase itemInfoBindingBase, CoroutineLauncher marker) {
             super(itemInfoBindingBase.getRoot());
             this.binding = itemInfoBindingBase;
-            Checks.valueNotNull(itemInfoBindingBase.dateText, "binding.date");
+            Intrinsics.checkNotNullExpressionValue(itemInfoBindingBase.dateText, "binding.date");
             ConstraintLayout constraintLayout = itemInfoBindingBase.itemLayout;
-            Checks.valueNotNull(constraintLayout, "binding.itemHistory");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.itemHistory");
             this.container = constraintLayout;
         }
     }

@@ -10,7 +10,7 @@ import adlisteners.RewardListener;
 
 import ads.EarnedReward;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.catalog.CatalogFragment;
@@ -30,9 +30,9 @@ public final class RewardObserver implements ChangeObserver, RewardListener {
     public void onRewarded(EarnedReward reward) {
         CatalogFragment catalogFragment = this.fragment;
         int defaultCode = CatalogFragment.DEFAULT_CODE;
-        Checks.paramNotNull(catalogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
         NavController controller = NavHostFragment.findNavController(catalogFragment);
-        Checks.resultNotNull(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
         controller.navigate(RewardDirections.afterReward());
         Log.d("CatalogFragment", "User earned the reward.");
     }
@@ -46,9 +46,9 @@ public final class RewardObserver implements ChangeObserver, RewardListener {
         CatalogFragment catalogFragment = this.fragment;
         Long id = (Long) obj;
         int defaultCode = CatalogFragment.DEFAULT_CODE;
-        Checks.paramNotNull(catalogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
         // The id is unboxed on the next line, so it must not be null.
-        Checks.valueNotNull(id, "it");
+        Intrinsics.checkNotNullExpressionValue(id, "it");
         long longValue = id;
         AlertDialog.Builder builder = new AlertDialog.Builder(catalogFragment.getActivity());
         builder.setTitle(catalogFragment.getString(R.string.clear));

@@ -1,6 +1,6 @@
 package app.common;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import platformholder.Platforms;
 
@@ -9,8 +9,8 @@ import java.util.Set;
 
 public class ThrowablesKt {
     public static final void addSuppressed(Throwable target, Throwable exception) {
-        Checks.checkParameter(target, "$this$addSuppressed");
-        Checks.checkParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(target, "$this$addSuppressed");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Skips self-suppression, which Throwable.addSuppressed rejects with
         // IllegalArgumentException.
         if (target != exception) {
@@ -20,7 +20,7 @@ public class ThrowablesKt {
 
     public static final <T> Set<T> singletonSet(T element) {
         Set<T> singleton = Collections.singleton(element);
-        Checks.checkExpression(singleton, "java.util.Collections.singleton(element)");
+        Intrinsics.checkNotNullExpressionValue(singleton, "java.util.Collections.singleton(element)");
         return singleton;
     }
 }

@@ -9,7 +9,7 @@ import billing.SkuQuery;
 import binding.AddLocationBinding;
 import app.compass.binding.MapBindingBase;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.maps.model.LatLng;
@@ -64,11 +64,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 final AddLocationFragment addLocationFragment = (AddLocationFragment) this.owner;
                 int i = AddLocationFragment.DEFAULT_ID;
-                Checks.checkParameter(addLocationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addLocationFragment, "this$0");
                 try {
                     AddLocationBinding addLocationBinding = addLocationFragment.binding;
                     if (addLocationBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // zoomLevel receives the latitude field's value. Text that is not a number
@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     addLocationFragment.zoomLevel = Double.parseDouble(addLocationBinding.latitudeInput.getText().toString());
                     AddLocationBinding addLocationBinding2 = addLocationFragment.binding;
                     if (addLocationBinding2 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final double parseDouble = Double.parseDouble(addLocationBinding2.longitudeInput.getText().toString());
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         AddLocationViewModel addLocationViewModel = addLocationFragment.viewModel;
                         if (addLocationViewModel == null) {
-                            Checks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // geocodeLocation calls the Geocoder directly, so the lookup runs on this
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         marker.setPosition(latLng);
                         AddLocationViewModel addLocationViewModel2 = addLocationFragment.viewModel;
                         if (addLocationViewModel2 == null) {
-                            Checks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         addLocationViewModel2.geocodeLocation(latLng);
@@ -140,14 +140,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 BuyFragment buyFragment = (BuyFragment) this.owner;
                 int i2 = BuyFragment.DEFAULT_CODE;
-                Checks.checkParameter(buyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(buyFragment, "this$0");
                 BillingClient billingClient = buyFragment.billingClient;
-                Checks.checkNotNull(billingClient);
+                Intrinsics.checkNotNull(billingClient);
                 // When the client is not connected, this click only starts the connection and
                 // makes no product query.
                 if (!billingClient.isReady()) {
                     BillingClient connectingClient = buyFragment.billingClient;
-                    Checks.checkNotNull(connectingClient);
+                    Intrinsics.checkNotNull(connectingClient);
                     connectingClient.e(new BillingSetupListener(buyFragment));
                     return;
                 }
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final ArrayList arrayList2 = new ArrayList(arrayList);
                 final int i3 = 0;
                 BillingClient queryClient = buyFragment.billingClient;
-                Checks.checkNotNull(queryClient);
+                Intrinsics.checkNotNull(queryClient);
                 SkuQuery skuQuery = new SkuQuery();
                 skuQuery.skuType = "inapp";
                 skuQuery.skuIds = arrayList2;
@@ -167,10 +167,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 LocationFragment locationFragment = (LocationFragment) this.owner;
                 int i4 = LocationFragment.ID;
-                Checks.checkParameter(locationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(locationFragment, "this$0");
                 MapBindingBase mapBindingBase = locationFragment.binding;
                 if (mapBindingBase == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The map view is made unclickable around the toggle and clickable again right
@@ -179,7 +179,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 locationFragment.followHeading = !locationFragment.followHeading;
                 MapBindingBase mapBindingBase2 = locationFragment.binding;
                 if (mapBindingBase2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mapBindingBase2.mapView.setClickable(true);
@@ -188,14 +188,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!locationFragment.followHeading) {
                     MapBindingBase mapBindingBase3 = locationFragment.binding;
                     if (mapBindingBase3 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mapBindingBase3.iconImage.setRotation(0.0f);
                 }
                 MapBindingBase mapBindingBase4 = locationFragment.binding;
                 if (mapBindingBase4 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view2 = mapBindingBase4.compassView;
@@ -208,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 Dialog dialog = (Dialog) this.owner;
-                Checks.checkParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
         }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.location.Address;
 import android.location.Geocoder;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.EmptyItems;
 
@@ -50,8 +50,8 @@ public final class AddLocationViewModel extends AppViewModel {
 
     public AddLocationViewModel(PlaceDao placeDao, Application application) {
         super(application);
-        Checks.checkParameter(placeDao, "database");
-        Checks.checkParameter(application, "application");
+        Intrinsics.checkNotNullParameter(placeDao, "database");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.database = placeDao;
         this.application = application;
         MutableData<List<Address>> addressData = new MutableData<>();
@@ -75,7 +75,7 @@ public final class AddLocationViewModel extends AppViewModel {
         try {
             MutableData<List<Address>> addressData = this.addresses;
             Geocoder geocoder = this.geocoder;
-            Checks.checkNotNull(geocoder);
+            Intrinsics.checkNotNull(geocoder);
             // A maxResults of 1 means the posted list holds at most one address.
             addressData.post(geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1));
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.compass.location2;
 
 import android.app.Application;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.BaseViewModel;
 import lifecycle.ModelFactory;
@@ -17,14 +17,14 @@ public final class AddLocationViewModelFactory implements ModelFactory {
      * Only database is null-checked. application is passed on to the view model as given.
      */
     public AddLocationViewModelFactory(PlaceDao database, Application application) {
-        Checks.checkParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
         this.application = application;
     }
 
     @Override
     public <T extends androidx.lifecycle.ViewModel> T create(Class<T> cls) {
-        Checks.checkParameter(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // isAssignableFrom accepts AddLocationViewModel or any supertype of it. Every other class
         // throws.
         if (cls.isAssignableFrom(AddLocationViewModel.class)) {

@@ -15,7 +15,7 @@ import binding.FragmentViewPagerBinding;
 
 import app.database.MultiCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.ListUtils;
 
@@ -45,7 +45,7 @@ public final class ViewPagerFragment extends Fragment {
     private FragmentViewPagerBinding getBinding() {
         FragmentViewPagerBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -53,7 +53,7 @@ public final class ViewPagerFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is not attached here; the fragment manager adds the returned root.
         View view = getLayoutInflater().inflate(R.layout.fragment_view_pager, container, false);
         // Views are bound by hand; a missing one ends in the exception below.
@@ -67,15 +67,15 @@ public final class ViewPagerFragment extends Fragment {
             if (viewPager != null) {
                 this.binding = new FragmentViewPagerBinding((ConstraintLayout) view, tabDots, viewPager);
                 ConstraintLayout root = (ConstraintLayout) getBinding().root;
-                Checks.checkNotNullExpressionValue(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 // Page order is fixed: MainFragment at 0, LevelFragment at 1.
                 ArrayList<Fragment> items = ListUtils.toArrayList(new Fragment[]{new MainFragment(), new LevelFragment()});
                 // Child manager and this fragment's lifecycle tie the pages to this fragment
                 // rather than the activity.
                 FragmentManager supportFragmentManager = getChildFragmentManager();
-                Checks.checkNotNullExpressionValue(supportFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "childFragmentManager");
                 Lifecycle lifecycle = getLifecycle();
-                Checks.checkNotNullExpressionValue(lifecycle, "lifecycle");
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 ((ViewPager2) getBinding().viewPager).setAdapter(new MainPagerAdapter(items, supportFragmentManager, lifecycle));
                 if (savedInstanceState == null) {
                     ((ViewPager2) getBinding().viewPager).setCurrentItem(this.DEFAULT_INDEX, true);

@@ -11,7 +11,7 @@ import androidx.preference.PreferenceManager;
 
 import app.database.MultiCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pridatra.app.compass.R;
 
@@ -31,25 +31,25 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         // The keys looked up below must exist in this XML; checkNotNull fails on any missing key.
         setPreferencesFromResource(R.xml.settings, rootKey);
         Preference languagePreference = findPreference("language1");
-        Checks.checkNotNull(languagePreference);
+        Intrinsics.checkNotNull(languagePreference);
         this.language = (ListPreference) languagePreference;
         // The summary shows the selected entry; it is null when the stored value matches no entry.
         getLanguage().setSummary(getLanguage().getEntry());
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        Checks.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(activity)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(activity)");
         // The language listener is only attached once a language has been stored.
         if (preferences.getString("language1", null) != null) {
             getLanguage().setOnPreferenceChangeListener(new PreferenceChangeListener(this, 0));
         }
         Preference unitsPreference = findPreference("units");
-        Checks.checkNotNull(unitsPreference);
+        Intrinsics.checkNotNull(unitsPreference);
         this.units = (ListPreference) unitsPreference;
         getUnits().setSummary(getUnits().getEntry());
         // Units is the only one of the three that uses MultiCallback instead of
         // PreferenceChangeListener.
         getUnits().setOnPreferenceChangeListener(new MultiCallback(this));
         Preference mapPreference = findPreference("map_value");
-        Checks.checkNotNull(mapPreference);
+        Intrinsics.checkNotNull(mapPreference);
         this.map = (ListPreference) mapPreference;
         getMap().setSummary(getMap().getEntry());
         getMap().setOnPreferenceChangeListener(new PreferenceChangeListener(this, 1));
@@ -68,7 +68,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
     public final ListPreference getLanguage() {
         ListPreference language = this.language;
         if (language == null) {
-            Checks.throwUninitializedPropertyAccessException("language");
+            Intrinsics.throwUninitializedPropertyAccessException("language");
             throw null;
         }
         return language;
@@ -80,7 +80,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
     public final ListPreference getMap() {
         ListPreference map = this.map;
         if (map == null) {
-            Checks.throwUninitializedPropertyAccessException("map");
+            Intrinsics.throwUninitializedPropertyAccessException("map");
             throw null;
         }
         return map;
@@ -92,7 +92,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
     public final ListPreference getUnits() {
         ListPreference units = this.units;
         if (units == null) {
-            Checks.throwUninitializedPropertyAccessException("units");
+            Intrinsics.throwUninitializedPropertyAccessException("units");
             throw null;
         }
         return units;
