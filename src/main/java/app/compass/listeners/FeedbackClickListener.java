@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import b4.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pridatra.app.compass.feedback.FeedbackFragment;
 
@@ -29,13 +29,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 FeedbackFragment fragment = feedbackFragment;
                 // value not used
                 int i = com.pridatra.app.compass.feedback.FeedbackFragment.initialState;
-                x_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 // Each part is passed through Uri.encode so spaces and line breaks cannot break
                 // the mailto query. The two leading newlines leave room to type above a line such
                 // as "\n\nModelX /13/App".
                 Uri parse = Uri.parse("mailto:" + Uri.encode("feedback@mail.example") + "?subject=" + Uri.encode("Feedback from Digital Compass play store.") + "&body=" + Uri.encode("\n\n" + Build.MODEL + " /" + Build.VERSION.RELEASE + "/App"));
-                x_2.d(parse, "parse(uriText)");
+                Intrinsics.checkNotNullExpressionValue(parse, "parse(uriText)");
                 intent.setData(parse);
                 // Wrapping in a chooser always shows the picker with the given title instead of a
                 // default app.
@@ -46,7 +46,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 FeedbackFragment fragment = feedbackFragment;
                 // value not used
                 int i = com.pridatra.app.compass.feedback.FeedbackFragment.initialState;
-                x_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.flaticon.com/")));
                 break;
             }

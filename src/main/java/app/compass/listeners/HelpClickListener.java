@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import b4.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pridatra.app.compass.feedback.FeedbackFragment;
 
@@ -29,13 +29,13 @@ public final class HelpClickListener implements View.OnClickListener {
                 FeedbackFragment fragment = feedbackFragment;
                 // value not used
                 int i = com.pridatra.app.compass.feedback.FeedbackFragment.initialState;
-                x_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.addCategory("android.intent.category.DEFAULT");
                 // The data must read "package:" plus this app's package name, for example
                 // "package:com.example.app", to target this app's own page. requireActivity throws
                 // IllegalStateException if the fragment is not attached.
-                intent.setData(Uri.parse(x_2.i("package:", fragment.requireActivity().getPackageName())));
+                intent.setData(Uri.parse(Intrinsics.stringPlus("package:", fragment.requireActivity().getPackageName())));
                 fragment.startActivity(intent);
                 break;
             }
@@ -43,7 +43,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 FeedbackFragment fragment = feedbackFragment;
                 // value not used
                 int i = com.pridatra.app.compass.feedback.FeedbackFragment.initialState;
-                x_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://airbnb.io/lottie/#/README")));
                 break;
             }
@@ -53,7 +53,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 FeedbackFragment fragment = feedbackFragment;
                 // value not used
                 int i = com.pridatra.app.compass.feedback.FeedbackFragment.initialState;
-                x_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://lottiefiles.com/")));
                 break;
             }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.compass.binding.MapBindingBase;
 
-import b4.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -30,15 +30,15 @@ public final class CompassObserver implements n_2, o5.c_2.a_2 {
                 {
                     LocationFragment fragment = this.fragment;
                     Boolean visible = (Boolean) obj;
-                    x_2.e(fragment, "this$0");
-                    x_2.c(visible);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNull(visible);
                     // Only false acts and hides the arrow (8 is View.GONE). True leaves the arrow
                     // as it is.
                     if (!visible) {
                         fragment.arrowVisible = false;
                         MapBindingBase binding = fragment.binding;
                         if (binding == null) {
-                            x_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.directionArrow.setVisibility(8);
@@ -49,7 +49,7 @@ public final class CompassObserver implements n_2, o5.c_2.a_2 {
                 {
                     LocationFragment fragment = this.fragment;
                     Float azimuth = (Float) obj;
-                    x_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (azimuth != null) {
                         // The map camera and arrow follow the heading only in follow mode. The
                         // compass view below turns on every non-null value.
@@ -76,7 +76,7 @@ public final class CompassObserver implements n_2, o5.c_2.a_2 {
                             }
                             MapBindingBase binding = fragment.binding;
                             if (binding == null) {
-                                x_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The rotation is negated so the arrow turns against the heading.
@@ -89,18 +89,18 @@ public final class CompassObserver implements n_2, o5.c_2.a_2 {
                             }
                             MapBindingBase textBinding = fragment.binding;
                             if (textBinding == null) {
-                                x_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textBinding.bearingText.setText(degrees + "\u00b0");
                         }
                         MapBindingBase binding = fragment.binding;
                         if (binding == null) {
-                            x_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         BaseCompassView compassView = binding.compassView;
-                        x_2.c(compassView);
+                        Intrinsics.checkNotNull(compassView);
                         // The compass is negated the same way as the arrow.
                         float rotation = -azimuth;
                         compassView.setBearing(rotation);
@@ -113,12 +113,12 @@ public final class CompassObserver implements n_2, o5.c_2.a_2 {
                     LocationFragment fragment = this.fragment;
                     // The value must be an Integer; a null value skips the update.
                     Number number = (Integer) obj;
-                    x_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (number != null) {
                         int moon = number.intValue();
                         MapBindingBase binding = fragment.binding;
                         if (binding == null) {
-                            x_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         CompassViewFirst compassView = binding.compassView;

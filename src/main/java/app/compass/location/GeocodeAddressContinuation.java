@@ -3,7 +3,7 @@ package app.compass.location;
 import android.location.Address;
 import android.location.Geocoder;
 
-import b4.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,12 +30,12 @@ public final class GeocodeAddressContinuation extends q9.h_2 implements u9.c_2 {
             c0.g_2.k(result);
             v9.d_2<List<Address>> addresses = this.addresses;
             Geocoder geocoder = viewModel.geocoder;
-            x_2.c(geocoder);
+            Intrinsics.checkNotNull(geocoder);
             // This is a blocking call, and maxResults 1 returns at most one address. It throws
             // IOException if the service fails and IllegalArgumentException if latitude or
             // longitude is out of range.
             List<Address> fromLocation = geocoder.getFromLocation(latitude, longitude, 1);
-            x_2.d(fromLocation,
+            Intrinsics.checkNotNullExpressionValue(fromLocation,
                     "geocoder!!.getFromLocation(\n                    latitude,\n                    longitude,\n                    1\n                )");
             // The result goes into the shared holder as well as being returned, so the caller can
             // read it either way.

@@ -10,7 +10,7 @@ import app.compass.binding.MapBindingBase;
 import app.database.ErrorLogger;
 import app.ui.LocationModel;
 
-import b4.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.pridatra.app.compass.locationView.LocationFragment;
@@ -41,7 +41,7 @@ public final class LocationChangeObserver implements n_2 {
         LocationFragment fragment = this.fragment;
         boolean shouldReset = this.shouldReset;
         LocationModel location = (LocationModel) obj;
-        x_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // If an exception escapes before the end of this block, locationPending stays set and the
         // next value is handled in full.
         if (fragment.locationPending) {
@@ -49,7 +49,7 @@ public final class LocationChangeObserver implements n_2 {
             fragment.currentLongitude = location.longitude;
             LocationViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-                x_2.j("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // The derived values are worked out only when the view model holds a location. The
@@ -57,13 +57,13 @@ public final class LocationChangeObserver implements n_2 {
             if (viewModel.location.getValue() != null) {
                 viewModel.hasLocation = true;
                 Object latitudeValue = viewModel.location.getValue();
-                x_2.c(latitudeValue);
+                Intrinsics.checkNotNull(latitudeValue);
                 viewModel.latitude = ((LocationModel) latitudeValue).latitude;
                 Object longitudeValue = viewModel.location.getValue();
-                x_2.c(longitudeValue);
+                Intrinsics.checkNotNull(longitudeValue);
                 viewModel.longitude = ((LocationModel) longitudeValue).longitude;
                 Object altitudeValue = viewModel.location.getValue();
-                x_2.c(altitudeValue);
+                Intrinsics.checkNotNull(altitudeValue);
                 double altitude = ((LocationModel) altitudeValue).altitude;
                 viewModel.declination = new DeclinationCalculator(1).calculate(viewModel.latitude, viewModel.longitude, altitude);
                 // Any exception in the sun and moon work is logged and skipped, so the distance
@@ -94,21 +94,21 @@ public final class LocationChangeObserver implements n_2 {
                     Locale locale = Locale.ENGLISH;
                     SimpleDateFormat riseFormat = new SimpleDateFormat("EEE, HH:mm", locale);
                     Date rise = sunTimes.a();
-                    x_2.c(rise);
+                    Intrinsics.checkNotNull(rise);
                     long riseTime = rise.getTime();
                     riseTimeText.j(riseFormat.format(new Date(riseTime)));
                     m_2<String> setTimeText = viewModel.setTimeText;
                     SimpleDateFormat setFormat = new SimpleDateFormat("EEE, HH:mm", locale);
                     Date set = sunTimes.b();
-                    x_2.c(set);
+                    Intrinsics.checkNotNull(set);
                     long setTime = set.getTime();
                     setTimeText.j(setFormat.format(new Date(setTime)));
                     // When the sensor-availability value matches Boolean.FALSE, the heading shown
                     // comes from the sky instead of a sensor.
-                    if (x_2.a(viewModel.sensorAvailable.d(), Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(viewModel.sensorAvailable.d(), Boolean.FALSE)) {
                         long nowTime = now.getTime();
                         Date riseDate = sunTimes.a();
-                        x_2.c(riseDate);
+                        Intrinsics.checkNotNull(riseDate);
                         m_2<Float> azimuth;
                         double azimuthValue;
                         // The moon azimuth is used only while now is at or before both sunrise and
@@ -116,7 +116,7 @@ public final class LocationChangeObserver implements n_2 {
                         if (nowTime <= riseDate.getTime()) {
                             long nowTimeAgain = now.getTime();
                             Date setDate = sunTimes.b();
-                            x_2.c(setDate);
+                            Intrinsics.checkNotNull(setDate);
                             if (nowTimeAgain <= setDate.getTime()) {
                                 azimuth = viewModel.azimuth;
                                 azimuthValue = moonPosition.a;
@@ -152,7 +152,7 @@ public final class LocationChangeObserver implements n_2 {
             }
             MapBindingBase binding = fragment.binding;
             if (binding == null) {
-                x_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Cast to float, so only about seven significant digits show: 51.507351 prints as
@@ -160,13 +160,13 @@ public final class LocationChangeObserver implements n_2 {
             binding.longitudeText.setText(String.valueOf((float) location.longitude));
             MapBindingBase binding2 = fragment.binding;
             if (binding2 == null) {
-                x_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.latitudeText.setText(String.valueOf((float) location.latitude));
             LocationViewModel model = fragment.viewModel;
             if (model == null) {
-                x_2.j("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             double targetLatitude = fragment.targetLatitude;
@@ -177,10 +177,10 @@ public final class LocationChangeObserver implements n_2 {
             model.targetLongitude = targetLongitude;
             if (model.location.getValue() != null) {
                 Object latitudeValue = model.location.getValue();
-                x_2.c(latitudeValue);
+                Intrinsics.checkNotNull(latitudeValue);
                 double pointLatitude = ((LocationModel) latitudeValue).latitude;
                 Object longitudeValue = model.location.getValue();
-                x_2.c(longitudeValue);
+                Intrinsics.checkNotNull(longitudeValue);
                 double pointLongitude = ((LocationModel) longitudeValue).longitude;
                 double fromLatitude = model.targetLatitude;
                 double fromLongitude = model.targetLongitude;
@@ -201,12 +201,12 @@ public final class LocationChangeObserver implements n_2 {
                     int start;
                     int end;
                     // A unit setting of "1" selects kilometres. Any other value shows miles.
-                    if (x_2.a(model.unit, "1")) {
+                    if (Intrinsics.areEqual(model.unit, "1")) {
                         // "%.0f" rounds half up to a whole number: 1500 m shows "2 Km" and 1400 m
                         // shows "1 Km".
                         String number = String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(kilometers)}, 1));
-                        x_2.d(number, "java.lang.String.format(format, *args)");
-                        String withUnit = x_2.i(number, " Km");
+                        Intrinsics.checkNotNullExpressionValue(number, "java.lang.String.format(format, *args)");
+                        String withUnit = Intrinsics.stringPlus(number, " Km");
                         text = new SpannableString(withUnit);
                         span = new RelativeSizeSpan(0.7F);
                         // The last 3 characters are the space and "Km", shown at 70% size.
@@ -216,8 +216,8 @@ public final class LocationChangeObserver implements n_2 {
                         // There are 1609.344 m to a mile, so 5000 m gives 3.107 and shows "3
                         // Mile".
                         String number = String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(distance / 1609.344)}, 1));
-                        x_2.d(number, "java.lang.String.format(format, *args)");
-                        String withUnit = x_2.i(number, " Mile");
+                        Intrinsics.checkNotNullExpressionValue(number, "java.lang.String.format(format, *args)");
+                        String withUnit = Intrinsics.stringPlus(number, " Mile");
                         text = new SpannableString(withUnit);
                         span = new RelativeSizeSpan(0.7F);
                         // The last 4 characters are "Mile", not the space before it.
@@ -253,7 +253,7 @@ public final class LocationChangeObserver implements n_2 {
                     // every later handled update clears the map again.
                     if (shouldReset) {
                         o5.c_2 routeMap = fragment.map;
-                        x_2.c(routeMap);
+                        Intrinsics.checkNotNull(routeMap);
                         q5.g_2 polyline = new q5.g_2();
                         LatLng[] points = new LatLng[2];
                         points[0] = fragment.currentLatLng;
@@ -274,14 +274,14 @@ public final class LocationChangeObserver implements n_2 {
                         // leaves it set for the next update.
                         fragment.placeChanged = false;
                         o5.c_2 markerMap = fragment.map;
-                        x_2.c(markerMap);
+                        Intrinsics.checkNotNull(markerMap);
                         q5.e_2 marker = new q5.e_2();
                         marker.o(placeLatLng);
                         marker.q = fragment.placeName;
                         markerMap.a(marker);
                     }
                     o5.c_2 cameraMap = fragment.map;
-                    x_2.c(cameraMap);
+                    Intrinsics.checkNotNull(cameraMap);
                     // The camera centres on the current position at zoom 15 whether or not the
                     // route was redrawn.
                     cameraMap.b(o5.b_2.a(fragment.currentLatLng, 15.0F));

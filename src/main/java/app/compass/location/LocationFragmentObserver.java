@@ -3,7 +3,7 @@ package app.compass.location;
 import app.compass.binding.MapBindingBase;
 import app.places.PlaceData;
 
-import b4.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.compassView.CompassViewFirst;
@@ -26,21 +26,21 @@ public final class LocationFragmentObserver implements n_2 {
                 {
                     LocationFragment fragment = this.fragment;
                     PlaceData place = (PlaceData) obj;
-                    x_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // No place selected yet (a fresh install): the target is the Kaaba, named as
                     // the qibla.
                     LocationViewModel viewModel = fragment.viewModel;
                     fragment.targetLatitude = place == null ? viewModel.kaabaLatitude : place.latitude;
                     fragment.targetLongitude = place == null ? viewModel.kaabaLongitude : place.longitude;
                     String name = place == null ? fragment.getString(R.string.qibla) : place.city;
-                    x_2.e(name, "<set-?>");
+                    Intrinsics.checkNotNullParameter(name, "<set-?>");
                     fragment.placeName = name;
                     // The location observer reads this flag on its next handled update to clear
                     // the map and, when it resets, redraw the route and marker for the new target.
                     fragment.placeChanged = true;
                     MapBindingBase binding = fragment.binding;
                     if (binding == null) {
-                        x_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CompassViewFirst compassView = binding.compassView;
@@ -56,10 +56,10 @@ public final class LocationFragmentObserver implements n_2 {
                 {
                     LocationFragment fragment = this.fragment;
                     String text = (String) obj;
-                    x_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     MapBindingBase binding = fragment.binding;
                     if (binding == null) {
-                        x_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.primaryText.setText(text);
@@ -69,10 +69,10 @@ public final class LocationFragmentObserver implements n_2 {
                 {
                     LocationFragment fragment = this.fragment;
                     String text = (String) obj;
-                    x_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     MapBindingBase binding = fragment.binding;
                     if (binding == null) {
-                        x_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.secondaryText.setText(text);
@@ -83,13 +83,13 @@ public final class LocationFragmentObserver implements n_2 {
                     LocationFragment fragment = this.fragment;
                     // The value must be an Integer; any other type fails this cast.
                     Number number = (Integer) obj;
-                    x_2.e(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null value skips the update instead of failing when it is unboxed.
                     if (number != null) {
                         int sun = number.intValue();
                         MapBindingBase binding = fragment.binding;
                         if (binding == null) {
-                            x_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         CompassViewFirst compassView = binding.compassView;

@@ -5,7 +5,7 @@ import android.app.Application;
 
 import app.places.PlaceDao;
 
-import b4.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import f1.q_2;
 import f1.s_2;
@@ -20,7 +20,7 @@ public final class LocationViewModelFactory implements s_2 {
     public final String setting;
 
     public LocationViewModelFactory(Application application, Activity activity, PlaceDao database, String setting) {
-        x_2.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         this.application = application;
         this.activity = activity;
         this.database = database;
@@ -29,7 +29,7 @@ public final class LocationViewModelFactory implements s_2 {
 
     @Override
     public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-        x_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // This accepts LocationViewModel or any supertype of it. Any other class throws.
         if (!modelClass.isAssignableFrom(LocationViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");
