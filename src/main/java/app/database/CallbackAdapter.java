@@ -11,7 +11,7 @@ import app.location.SettingsResponse;
 import app.maps.MapHandle;
 import app.persistence.EventStore;
 import app.persistence.MetricsProvider;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.StartupScheduler;
 import app.sqlite.SqlDatabase;
 import app.synchronization.Guard;
@@ -93,8 +93,8 @@ public final class CallbackAdapter implements Mapper, Guard.Section, EventStore.
                 // Kind 6 fills the fragment's address fields from the first geocoder result.
                 AddLocationFragment this$0 = (AddLocationFragment) target;
                 List list = (List) o;
-                Checks.checkNotNullParameter(this$0, "this$0");
-                Checks.checkNotNull(list);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNull(list);
                 // An empty result shows "Not found!" and leaves the fields and the selection as
                 // they were.
                 if (!list.isEmpty()) {
@@ -102,7 +102,7 @@ public final class CallbackAdapter implements Mapper, Guard.Section, EventStore.
                     try {
                         AddLocationBinding binding = this$0.binding;
                         if (binding == null) {
-                            Checks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -110,7 +110,7 @@ public final class CallbackAdapter implements Mapper, Guard.Section, EventStore.
                         String locality;
                         if (((Address) list.get(0)).getLocality() != null) {
                             locality = ((Address) list.get(0)).getLocality();
-                            Checks.checkNotNullExpressionValue(locality, "{\n                    addresses[0].locality\n                }");
+                            Intrinsics.checkNotNullExpressionValue(locality, "{\n                    addresses[0].locality\n                }");
                         } else {
                             // "not set" is a marker tested below to decide whether city can be
                             // used.
@@ -125,7 +125,7 @@ public final class CallbackAdapter implements Mapper, Guard.Section, EventStore.
                         String area;
                         if (adminArea != null) {
                             area = ((Address) list.get(0)).getAdminArea();
-                            Checks.checkNotNullExpressionValue(area, "{\n                    addresses[0].adminArea\n                }");
+                            Intrinsics.checkNotNullExpressionValue(area, "{\n                    addresses[0].adminArea\n                }");
                         } else {
                             area = "null";
                         }
@@ -133,25 +133,25 @@ public final class CallbackAdapter implements Mapper, Guard.Section, EventStore.
                         this$0.country = area;
                         if (((Address) list.get(0)).getCountryName() != null) {
                             countryName = ((Address) list.get(0)).getCountryName();
-                            Checks.checkNotNullExpressionValue(countryName, "{\n                    addresses[0].countryName\n                }");
+                            Intrinsics.checkNotNullExpressionValue(countryName, "{\n                    addresses[0].countryName\n                }");
                         }
 
                         this$0.postalCode = countryName;
                         if (((Address) list.get(0)).getPostalCode() != null) {
-                            Checks.checkNotNullExpressionValue(((Address) list.get(0)).getPostalCode(), "addresses[0].postalCode");
+                            Intrinsics.checkNotNullExpressionValue(((Address) list.get(0)).getPostalCode(), "addresses[0].postalCode");
                         }
 
                         // Without a feature name, description keeps its previous value.
                         if (((Address) list.get(0)).getFeatureName() != null) {
                             String featureName = ((Address) list.get(0)).getFeatureName();
-                            Checks.checkNotNullExpressionValue(featureName, "addresses[0].featureName");
+                            Intrinsics.checkNotNullExpressionValue(featureName, "addresses[0].featureName");
                             this$0.description = featureName;
                         }
                     } catch (Exception e) {
                         ErrorLogger.logError(e, "addLocation");
                         AddLocationBinding binding = this$0.binding;
                         if (binding == null) {
-                            Checks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -160,7 +160,7 @@ public final class CallbackAdapter implements Mapper, Guard.Section, EventStore.
                 } else {
                     AddLocationBinding binding = this$0.binding;
                     if (binding == null) {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -171,25 +171,25 @@ public final class CallbackAdapter implements Mapper, Guard.Section, EventStore.
                 String city = this$0.city;
                 String selectedName;
                 // A city counts as usable only when it is non-empty and not "not set".
-                if (city != null && city.length() != 0 && !Checks.areEqual(this$0.city, "not set")) {
+                if (city != null && city.length() != 0 && !Intrinsics.areEqual(this$0.city, "not set")) {
                     String area = this$0.country;
                     boolean areaEmpty = area == null || area.length() == 0;
                     AddLocationBinding binding = this$0.binding;
                     if (areaEmpty) {
                         if (binding == null) {
-                            Checks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.addressText.setText(this$0.city + ", " + this$0.country + ", " + this$0.postalCode);
                         this$0.address = this$0.postalCode;
-                        if (Checks.areEqual(this$0.city, "not set")) {
+                        if (Intrinsics.areEqual(this$0.city, "not set")) {
                             selectedName = this$0.country;
                         } else {
                             selectedName = this$0.city;
                         }
                     } else {
                         if (binding == null) {
-                            Checks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Example: country "Bavaria", city "Munich", description "Marienplatz",
@@ -208,14 +208,14 @@ public final class CallbackAdapter implements Mapper, Guard.Section, EventStore.
                     AddLocationBinding binding = this$0.binding;
                     if (areaEmpty) {
                         if (binding == null) {
-                            Checks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.addressText.setText("Not found!");
                         return;
                     }
                     if (binding == null) {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.addressText.setText(this$0.country + ", " + this$0.description + ", " + this$0.postalCode);
@@ -233,7 +233,7 @@ public final class CallbackAdapter implements Mapper, Guard.Section, EventStore.
             MapHandle googleMap = (MapHandle) target;
             String mapType = (String) o;
             int flags = LocationFragment.FLAGS;
-            Checks.checkNotNullParameter(googleMap, "$googleMap");
+            Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
             if (StringUtils.contains(mapType, "satellite_map", false, 2)) {
                 googleMap.setMapType(2);
             } else {

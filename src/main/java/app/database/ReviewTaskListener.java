@@ -16,7 +16,7 @@ import app.playtasks.CompleteListener;
 import app.playtasks.CompletionEntry;
 import app.playtasks.ReviewTask;
 import app.playtasks.TaskExecutors;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.Uploader;
 import app.sqlite.SqlDatabase;
 import app.sqlite.SqlProgram;
@@ -75,13 +75,13 @@ public final class ReviewTaskListener implements Mapper, Guard.Section, Complete
         CalibrationDialog manager = (CalibrationDialog) source;
         MainFragment this$0 = (MainFragment) target;
         int i = MainFragment.ZERO;
-        Checks.checkNotNullParameter(manager, "$manager");
-        Checks.checkNotNullParameter(this$0, "this$0");
-        Checks.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed review-info request does nothing.
         if (task.isSuccessful()) {
             Object obj = task.getResult();
-            Checks.checkNotNullExpressionValue(obj, "task.result");
+            Intrinsics.checkNotNullExpressionValue(obj, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo) obj;
             // requireActivity throws if the fragment is not attached.
             Activity requireActivity = this$0.requireActivity();
@@ -93,7 +93,7 @@ public final class ReviewTaskListener implements Mapper, Guard.Section, Complete
             intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) manager.secondary, taskHolder));
             requireActivity.startActivity(intent);
             ReviewTask flow = (ReviewTask) taskHolder.task;
-            Checks.checkNotNullExpressionValue(flow, "manager.launchReviewFlow(\n                        requireActivity(),\n                        reviewInfo\n                    )");
+            Intrinsics.checkNotNullExpressionValue(flow, "manager.launchReviewFlow(\n                        requireActivity(),\n                        reviewInfo\n                    )");
             StateObserver listener = new StateObserver(this$0, 7);
             Executor executor = TaskExecutors.DEFAULT;
             flow.listeners.add(new CompletionEntry(executor, listener));

@@ -12,7 +12,7 @@ import app.location.LocationCallback;
 import app.location.LocationClient;
 import app.location.LocationProviders;
 import app.markers.ConstructorMarker;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.MainExecutor;
 import app.tasks.Task;
 import app.tasks.TaskImpl;
@@ -45,7 +45,7 @@ public final class LocationLiveData extends LiveData<LocationModel> {
 
                 for (Location location : locationResult.p) {
                     LocationLiveData locationLiveData = LocationLiveData.this;
-                    Checks.checkNotNullValue(location, "location");
+                    Intrinsics.checkNotNullExpressionValue(location, "location");
                     locationLiveData.postLocation(location);
                 }
             }

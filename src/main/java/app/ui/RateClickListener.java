@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.ads.DialogHost;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a rating dialog, chosen by kind. Kinds 0 and 1 open the store listing. Any
@@ -30,14 +30,14 @@ public final class RateClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = this.editor;
                 Context context = (Context) this.context;
                 Dialog dialog = this.dialog;
-                Checks.checkNotNullParameter(context, "$context");
-                Checks.checkNotNullParameter(dialog, "$dialog");
-                Checks.checkNotNull(editor);
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNull(editor);
                 // The flag is written with commit(), which is synchronous, so it is stored before
                 // the store activity starts.
                 editor.putBoolean("dontshowagain", true);
                 editor.commit();
-                Uri uri = Uri.parse(Checks.concat("market://details?id=", context.getPackageName()));
+                Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", context.getPackageName()));
                 Intent goToMarket = new Intent("android.intent.action.VIEW",uri);
                 // NO_HISTORY keeps the store screen out of the back stack once the user leaves it.
                 // NEW_DOCUMENT with MULTIPLE_TASK opens it in a new task on every click.
@@ -47,7 +47,7 @@ public final class RateClickListener implements View.OnClickListener {
                 try {
                     context.startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    Intent activityInStore = new Intent("android.intent.action.VIEW",Uri.parse(Checks.concat("http://play.google.com/store/apps/details?id=",context.getPackageName())));
+                    Intent activityInStore = new Intent("android.intent.action.VIEW",Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=",context.getPackageName())));
                     context.startActivity(activityInStore);
                 }
                 dialog.dismiss();
@@ -57,18 +57,18 @@ public final class RateClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor2 = this.editor;
                 Context context2 = (Context) this.context;
                 Dialog dialog2 = this.dialog;
-                Checks.checkNotNullParameter(context2, "$context");
-                Checks.checkNotNullParameter(dialog2, "$dialog");
-                Checks.checkNotNull(editor2);
+                Intrinsics.checkNotNullParameter(context2, "$context");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNull(editor2);
                 editor2.putBoolean("dontshowagain", true);
                 editor2.commit();
-                Uri uri2 = Uri.parse(Checks.concat("market://details?id=", context2.getPackageName()));
+                Uri uri2 = Uri.parse(Intrinsics.stringPlus("market://details?id=", context2.getPackageName()));
                 Intent goToMarket2 = new Intent("android.intent.action.VIEW",uri2);
                 goToMarket2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 try {
                     context2.startActivity(goToMarket2);
                 } catch (ActivityNotFoundException e2) {
-                    Intent activityInStore2 = new Intent("android.intent.action.VIEW",Uri.parse(Checks.concat("http://play.google.com/store/apps/details?id=",context2.getPackageName())));
+                    Intent activityInStore2 = new Intent("android.intent.action.VIEW",Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=",context2.getPackageName())));
                     context2.startActivity(activityInStore2);
                 }
                 dialog2.dismiss();
@@ -77,8 +77,8 @@ public final class RateClickListener implements View.OnClickListener {
                 SharedPreferences.Editor sharedPrefsEditor = this.editor;
                 DialogHost host = (DialogHost) this.context;
                 Dialog dialog3 = this.dialog;
-                Checks.checkNotNullParameter(host, "this$0");
-                Checks.checkNotNullParameter(dialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 // With a null editor nothing is saved, the app stays open, and the dialog is only
                 // dismissed.
                 if (sharedPrefsEditor != null) {
