@@ -2,7 +2,7 @@ package app.map.delegate;
 
 import android.os.Parcel;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compass.binding.MapBindingBase;
 
@@ -32,7 +32,7 @@ public abstract class OnCameraMoveStartedListenerStub extends BaseStub implement
         LocationFragment fragment = ((LocationCameraListener) ((CameraMoveStartedListenerAdapter) this).listener).fragment;
         // reading the field makes sure the fragment class is initialized
         int init = LocationFragment.ID;
-        Checks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // For 1 and 2 alike, follow mode is left and the icon goes back to 0
         // degrees.
         if (readInt == 1) {
@@ -42,7 +42,7 @@ public abstract class OnCameraMoveStartedListenerStub extends BaseStub implement
             if (binding != null) {
                 binding.iconImage.setRotation(0.0f);
             } else {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (readInt == 2) {
@@ -51,7 +51,7 @@ public abstract class OnCameraMoveStartedListenerStub extends BaseStub implement
             if (binding2 != null) {
                 binding2.iconImage.setRotation(0.0f);
             } else {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.TextView;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import concurrent.BackgroundScope;
 
@@ -51,8 +51,8 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
         AddLocationFragment addLocationFragment = (AddLocationFragment) pair.first;
         GoogleMap googleMap = (GoogleMap) pair.second;
         int fragmentInit = AddLocationFragment.DEFAULT_ID;
-        Checks.checkParameter(addLocationFragment, "this$0");
-        Checks.checkParameter(googleMap, "$googleMap");
+        Intrinsics.checkNotNullParameter(addLocationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
         // The first long click creates the marker, and later clicks move that same marker. Each
         // path launches its own background task.
         if (addLocationFragment.markerManager == null) {
@@ -67,16 +67,16 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
         // The position is read back from the marker rather than taken from point, so
         // cameraTarget matches what the marker holds.
         MapMarker placedMarker = addLocationFragment.markerManager;
-        Checks.checkNotNull(placedMarker);
+        Intrinsics.checkNotNull(placedMarker);
         LatLng position = placedMarker.getPosition();
-        Checks.checkExpression(position, "myMarker!!.position");
+        Intrinsics.checkNotNullExpressionValue(position, "myMarker!!.position");
         addLocationFragment.cameraTarget = position;
         AddLocationBinding binding = addLocationFragment.binding;
         if (binding != null) {
             TextView textView = binding.secondaryCoordinateText;
             StringBuilder sb = new StringBuilder();
             MapMarker marker = addLocationFragment.markerManager;
-            Checks.checkNotNull(marker);
+            Intrinsics.checkNotNull(marker);
             // q goes to the secondary text and p to the primary text. Each is narrowed to float
             // and then turned into a string.
             sb.append((float) marker.getPosition().q);
@@ -87,7 +87,7 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
                 TextView textView2 = binding2.primaryCoordinateText;
                 StringBuilder sb2 = new StringBuilder();
                 MapMarker marker2 = addLocationFragment.markerManager;
-                Checks.checkNotNull(marker2);
+                Intrinsics.checkNotNull(marker2);
                 sb2.append((float) marker2.getPosition().p);
                 sb2.append("");
                 textView2.setText(sb2.toString());
@@ -96,10 +96,10 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
             }
             // A null binding ends in a throw, so writeNoException is written only when both texts
             // were set.
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }
