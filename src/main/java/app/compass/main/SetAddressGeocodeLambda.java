@@ -3,7 +3,7 @@ package app.compass.main;
 import android.location.Address;
 import android.location.Geocoder;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.ResultKt;
 

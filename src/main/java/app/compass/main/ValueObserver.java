@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.compassView.CompassViewFirst;
