@@ -31,7 +31,7 @@ import functions.Func2;
 
 import java.util.Objects;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.InitNotifier;
 
 import support.CoroutineSupport;
@@ -121,7 +121,7 @@ public final class DelayedInitCoroutine extends SuspendBlock implements Func2 {
         MainActivity mainActivity = this.this$0;
         // The update check runs whatever the ads initialization outcome was.
         PendingTask updateInfoTask = mainActivity.getAppUpdateManager().getAppUpdateInfo();
-        Checks.checkNotNullExpressionValue(updateInfoTask, "appUpdateManager.appUpdateInfo");
+        Intrinsics.checkNotNullExpressionValue(updateInfoTask, "appUpdateManager.appUpdateInfo");
         updateInfoTask.addSuccessListener(TaskThreads.MAIN, new MultiCallback(mainActivity));
         return Done.INSTANCE;
     }

@@ -19,7 +19,7 @@ import launching.Launcher;
 
 import scopes.Scopes;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.CoroutineSupport;
 
@@ -34,8 +34,8 @@ public final class MainViewModel2 extends AppViewModel {
 
     public MainViewModel2(Application application, MainActivity activity) {
         super(application);
-        Checks.checkNotNullParameter(application, "application");
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Each scope gets its own job, so cancelling ioJob leaves mainScope running and the
         // reverse.
         JobHandle job = CoroutineSupport.newJob(null, 1, null);

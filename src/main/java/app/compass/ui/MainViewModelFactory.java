@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.pridatra.app.compass.MainActivity;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.BaseViewModel;
 import viewmodel.ModelFactory;
@@ -20,7 +20,7 @@ public final class MainViewModelFactory implements ModelFactory {
 
     @Override // viewmodel.ModelFactory
     public <T extends BaseViewModel> T create(Class<T> cls) {
-        Checks.checkNotNullParameter(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // isAssignableFrom means a request for any supertype of MainViewModel2 also gets a
         // MainViewModel2. Any other class throws.
         if (cls.isAssignableFrom(MainViewModel2.class)) {
