@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each layout resource id to its generated binding class. When a layout has both a default
@@ -71,37 +71,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
         }
         case  2: {
           if ("layout/add_location_fragment_0".equals(tag)) {
             return new AddLocationFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for add_location_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for add_location_fragment is invalid. Received: ", tag));
         }
         case  3: {
           if ("layout/catalog_fragment_0".equals(tag)) {
             return new CatalogFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for catalog_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for catalog_fragment is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout/fragment_buy_0".equals(tag)) {
             return new FragmentBuyBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_buy is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_buy is invalid. Received: ", tag));
         }
         case  5: {
           if ("layout/fragment_feedback_0".equals(tag)) {
             return new FragmentFeedbackBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_feedback is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_feedback is invalid. Received: ", tag));
         }
         case  6: {
           if ("layout/fragment_level_0".equals(tag)) {
             return new LevelViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_level is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_level is invalid. Received: ", tag));
         }
         // fragment_main has two variants. The layout-land tag gets CompassMainNoRateBinding and
         // the default tag gets CompassMainRateBinding. Tags are matched exactly, so any new
@@ -113,25 +113,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_main_0".equals(tag)) {
             return new CompassMainRateBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_main is invalid. Received: ", tag));
         }
         case  8: {
           if ("layout/fragment_sensors_0".equals(tag)) {
             return new ListPanelBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_sensors is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_sensors is invalid. Received: ", tag));
         }
         case  9: {
           if ("layout/fragment_splash_0".equals(tag)) {
             return new IconTextBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_splash is invalid. Received: ", tag));
         }
         case  10: {
           if ("layout/list_item_location_0".equals(tag)) {
             return new ItemInfoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for list_item_location is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for list_item_location is invalid. Received: ", tag));
         }
         // location_fragment has a default and a layout-land variant, and each has its own binding
         // class. Any other tag throws.
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-land/location_fragment_0".equals(tag)) {
             return new LocationFragmentLandBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for location_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for location_fragment is invalid. Received: ", tag));
         }
       }
     }
