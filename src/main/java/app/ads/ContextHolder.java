@@ -29,7 +29,6 @@ import metadata.MetadataSource;
 import runtime.ResultCallback;
 import runtime.ServiceRegistry;
 import tasks.StatusUpdateTask;
-import text.Strings;
 import wrapper.ObjectWrapper;
 
 /**
@@ -587,7 +586,7 @@ public final class ContextHolder
       String className = String.valueOf(piece.getClass());
       // 49 is the length of the message prefix, so the builder never needs to grow.
       int capacity = className.length() + 49;
-      String message = Strings.appendAll(new StringBuilder(capacity), "Has a new type of ByteString been created? Found ", className);
+      String message = new StringBuilder(capacity).append("Has a new type of ByteString been created? Found ").append(className).toString();
       throw new IllegalArgumentException(message);
     }
     RopeByteString rope = (RopeByteString)piece;

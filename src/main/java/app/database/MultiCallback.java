@@ -50,7 +50,7 @@ import maps.MapClient;
 import persistence.EventStore;
 import retries.RetryFunction;
 import tasks.TaskSuccessListener;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -278,9 +278,9 @@ class MultiCallback implements RetryFunction, EventStore.Function, TaskSuccessLi
                 MapClient target = (MapClient) this.target;
                 String arrayName = (String) a;
                 // Any value other than these two falls back to map type 1.
-                if (Strings.matches(arrayName, "satellite_map", false, 2)) {
+                if (StringsKt.contains(arrayName, "satellite_map", false)) {
                     target.setMapType(2);
-                } else if (Strings.matches(arrayName, "terrain_map", false, 2)) {
+                } else if (StringsKt.contains(arrayName, "terrain_map", false)) {
                     target.setMapType(3);
                 } else {
                     target.setMapType(1);
