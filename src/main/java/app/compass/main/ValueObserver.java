@@ -11,7 +11,7 @@ import com.pridatra.app.compass.compassView.CompassViewFirst;
 
 import app.compass.binding.CompassMainBinding;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import lifecycle.Observer;
 
