@@ -16,7 +16,7 @@ import app.scheduling.StartupScheduler;
 import app.sqlite.SqlDatabase;
 import app.synchronization.Guard;
 import app.tasks.SuccessListener;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.transport.TransportContext;
 import app.ui.LocationProvider;
 
@@ -234,10 +234,10 @@ public final class CallbackAdapter implements Mapper, Guard.Section, EventStore.
             String mapType = (String) o;
             int flags = LocationFragment.FLAGS;
             Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
-            if (StringUtils.contains(mapType, "satellite_map", false, 2)) {
+            if (StringsKt.contains(mapType, "satellite_map", false)) {
                 googleMap.setMapType(2);
             } else {
-                googleMap.setMapType(StringUtils.contains(mapType, "terrain_map", false, 2) ? 3 : 1);
+                googleMap.setMapType(StringsKt.contains(mapType, "terrain_map", false) ? 3 : 1);
             }
 
         }
