@@ -39,6 +39,7 @@ import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.database.LocationDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lets the user pick a place on a map and save it. The map arrives asynchronously through
@@ -150,7 +151,7 @@ public final class AddLocationFragment extends Fragment implements OnMapReadyCal
         String string = sharedPreferences.getString("map_value", "1");
         MutableLiveData<String> mapTypeData;
         String mapType;
-        if (ba.d_2.n(string, "1", false, 2)) {
+        if (StringsKt.equals(string, "1", false)) {
             AddLocationViewModel addLocationViewModel = this.viewModel;
             if (addLocationViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -158,7 +159,7 @@ public final class AddLocationFragment extends Fragment implements OnMapReadyCal
             }
             mapTypeData = addLocationViewModel.addressLabel;
             mapType = "default_map";
-        } else if (ba.d_2.n(string, "2", false, 2)) {
+        } else if (StringsKt.equals(string, "2", false)) {
             AddLocationViewModel addLocationViewModel = this.viewModel;
             if (addLocationViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
