@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.runtime.Checks;
-import app.text.StringBuilders;
 
 /**
  * Immutable value for one location fix. Equality and the hash cover all four fields.
@@ -57,7 +56,7 @@ public final class LocationModel {
     @Override
     public String toString() {
         // For example, "LocationModel(longitude=1.0, latitude=2.0, bearing=0.0, altitude=3.0)".
-        StringBuilder builder = StringBuilders.create("LocationModel(longitude=");
+        StringBuilder builder = new StringBuilder("LocationModel(longitude=");
         builder.append(this.longitude);
         builder.append(", latitude=");
         builder.append(this.latitude);
