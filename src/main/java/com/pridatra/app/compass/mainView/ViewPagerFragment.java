@@ -17,7 +17,7 @@ import app.database.MultiCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.di.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -69,7 +69,7 @@ public final class ViewPagerFragment extends Fragment {
                 ConstraintLayout root = (ConstraintLayout) getBinding().root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 // Page order is fixed: MainFragment at 0, LevelFragment at 1.
-                ArrayList<Fragment> items = ListUtils.toArrayList(new Fragment[]{new MainFragment(), new LevelFragment()});
+                ArrayList<Fragment> items = CollectionsKt.arrayListOf(new Fragment[]{new MainFragment(), new LevelFragment()});
                 // Child manager and this fragment's lifecycle tie the pages to this fragment
                 // rather than the activity.
                 FragmentManager supportFragmentManager = getChildFragmentManager();
