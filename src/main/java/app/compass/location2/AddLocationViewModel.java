@@ -6,7 +6,7 @@ import android.location.Geocoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -71,7 +71,7 @@ public final class AddLocationViewModel extends AppViewModel {
     }
 
     public final void geocodeLocation(LatLng latLng) {
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         try {
             MutableData<List<Address>> addressData = this.addresses;
             Geocoder geocoder = this.geocoder;
