@@ -11,7 +11,7 @@ import app.database.MultiCallback;
 import app.location.LocationCallback;
 import app.location.LocationClient;
 import app.location.LocationProviders;
-import app.markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.tasks.MainExecutor;
 import app.tasks.Task;
@@ -99,7 +99,7 @@ public final class LocationLiveData extends LiveData<LocationModel> {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }
