@@ -1,16 +1,16 @@
 package app.compass.base;
 
-import platform.PlatformSupport;
+import kotlin.internal.PlatformImplementations;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import randomimpl.ThreadRandomSource;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
-public class DefaultProvider extends PlatformSupport {
+public class DefaultProvider extends PlatformImplementations {
 
     @Override
-    public RandomSource createSource() {
-        // Each call returns a new ThreadRandomSource.
-        return new ThreadRandomSource();
+    public Random defaultPlatformRandom() {
+        // Each call returns a new PlatformThreadLocalRandom.
+        return new PlatformThreadLocalRandom();
     }
 }
