@@ -2,7 +2,7 @@ package app.common;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import platformholder.Platforms;
+import kotlin.internal.PlatformImplementationsKt;
 
 import java.util.Collections;
 import java.util.Set;
@@ -14,7 +14,7 @@ public class ThrowablesKt {
         // Skips self-suppression, which Throwable.addSuppressed rejects with
         // IllegalArgumentException.
         if (target != exception) {
-            Platforms.current.addSuppressed(target, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(target, exception);
         }
     }
 
