@@ -4,14 +4,14 @@ import android.content.res.Resources;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.compassView.CompassViewFirst;
 
 import app.compass.binding.CompassMainBinding;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import lifecycle.Observer;
 
