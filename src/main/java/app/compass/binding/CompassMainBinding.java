@@ -23,7 +23,7 @@ import com.pridatra.app.compass.compassView.CompassViewFirst;
 import com.pridatra.app.compass.mainView.MainViewModel;
 
 /**
- * Shared base for CompassMainRateBinding and CompassMainNoRateBinding. Both fill it from the same
+ * Shared base for CompassMainPortraitBinding and CompassMainLandBinding. Both fill it from the same
  * argument list but take the views from different indices.
  */
 public abstract class CompassMainBinding extends ViewDataBinding {

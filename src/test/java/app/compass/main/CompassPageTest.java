@@ -37,7 +37,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
-import app.compass.binding.CompassMainNoRateBinding;
+import app.compass.binding.CompassMainLandBinding;
 import app.ads.DialogHost;
 import app.catalog.DialogExitListener;
 import app.places.PlaceDao;
@@ -238,7 +238,7 @@ public class CompassPageTest {
     @Config(qualifiers = "land")
     public void inLandscapeTheLocationTextsUseTheLandscapeLayout() {
         start(false);
-        assertTrue(page.binding instanceof CompassMainNoRateBinding);
+        assertTrue(page.binding instanceof CompassMainLandBinding);
         locate(48.8566, 2.3522, 35);
         assertEquals("48.86", text(page.binding.lonText));
         assertEquals("2.35", text(page.binding.locationText));

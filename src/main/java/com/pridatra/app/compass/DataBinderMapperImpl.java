@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import binding.ActivityMainBinding;
 import binding.AddLocationFragmentBinding;
 import binding.CatalogFragmentBinding;
-import app.compass.binding.CompassMainNoRateBinding;
-import app.compass.binding.CompassMainRateBinding;
+import app.compass.binding.CompassMainLandBinding;
+import app.compass.binding.CompassMainPortraitBinding;
 import binding.FragmentBuyBinding;
 import binding.FragmentFeedbackBinding;
 import app.compass.binding.IconTextBinding;
@@ -103,15 +103,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_level is invalid. Received: ", tag));
         }
-        // fragment_main has two variants. The layout-land tag gets CompassMainNoRateBinding and
-        // the default tag gets CompassMainRateBinding. Tags are matched exactly, so any new
+        // fragment_main has two variants. The layout-land tag gets CompassMainLandBinding and
+        // the default tag gets CompassMainPortraitBinding. Tags are matched exactly, so any new
         // qualified variant has to be listed here or it throws.
         case  7: {
           if ("layout-land/fragment_main_0".equals(tag)) {
-            return new CompassMainNoRateBinding(bindingComponent, view);
+            return new CompassMainLandBinding(bindingComponent, view);
           }
           if ("layout/fragment_main_0".equals(tag)) {
-            return new CompassMainRateBinding(bindingComponent, view);
+            return new CompassMainPortraitBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_main is invalid. Received: ", tag));
         }

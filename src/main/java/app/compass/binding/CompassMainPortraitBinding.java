@@ -28,7 +28,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the main compass layout. It writes only the three LiveData texts of MainViewModel
  * into views.
  */
-public class CompassMainRateBinding extends CompassMainBinding {
+public class CompassMainPortraitBinding extends CompassMainBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -67,7 +67,7 @@ public class CompassMainRateBinding extends CompassMainBinding {
 
     public long dirtyFlags;
 
-    public CompassMainRateBinding(
+    public CompassMainPortraitBinding(
             final DataBindingComponent bindingComponent,
             final View root
     ) {
@@ -81,7 +81,7 @@ public class CompassMainRateBinding extends CompassMainBinding {
         ));
     }
 
-    private CompassMainRateBinding(
+    private CompassMainPortraitBinding(
             final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings

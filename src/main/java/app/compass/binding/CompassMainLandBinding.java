@@ -28,13 +28,13 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the main compass layout. It writes only the three LiveData texts of MainViewModel
  * into views.
  */
-public class CompassMainNoRateBinding extends CompassMainBinding {
+public class CompassMainLandBinding extends CompassMainBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Indices 0 to 3 are the root and the three bound text views. rate_image takes 27 here, so
-        // from remove_ads on each id sits one lower than in CompassMainRateBinding.
+        // from remove_ads on each id sits one lower than in CompassMainPortraitBinding.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.no_compass, 4);
         sViewsWithIds.put(R.id.location_view, 5);
@@ -67,7 +67,7 @@ public class CompassMainNoRateBinding extends CompassMainBinding {
 
     public long dirtyFlags;
 
-    public CompassMainNoRateBinding(
+    public CompassMainLandBinding(
             final DataBindingComponent bindingComponent,
             final View root
     ) {
@@ -81,7 +81,7 @@ public class CompassMainNoRateBinding extends CompassMainBinding {
         ));
     }
 
-    private CompassMainNoRateBinding(
+    private CompassMainLandBinding(
             final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings
