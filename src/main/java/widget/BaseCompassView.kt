@@ -7,8 +7,7 @@ import android.view.View
 import kotlin.math.min
 
 /**
- * Base of the compass dials: the dial angle and its centre and size. Also reachable as
- * compass.BaseCompassView.
+ * Base of the compass dials: the dial angle and its centre and size.
  */
 open class BaseCompassView(context: Context, attrs: AttributeSet?, defStyle: Int) : View(context, attrs, defStyle) {
     var centerPoint: Point? = null

@@ -3,7 +3,7 @@ package widget
 import android.graphics.Color
 import android.graphics.Paint
 
-/** Colours for the compass dials' paints. Also reachable as compass.PaintColors. */
+/** Colours for the compass dials' paints. */
 object PaintColors {
     fun applyColor(hex: String, paint: Paint, antiAlias: Boolean) {
         paint.color = Color.parseColor(hex)

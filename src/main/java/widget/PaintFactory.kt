@@ -2,7 +2,7 @@ package widget
 
 import android.graphics.Paint
 
-/** Paints for the compass dials. Also reachable as compass.PaintFactory. */
+/** Paints for the compass dials. */
 object PaintFactory {
     fun create(flags: Int, strokeWidth: Float): Paint = Paint(flags).apply { this.strokeWidth = strokeWidth }
 

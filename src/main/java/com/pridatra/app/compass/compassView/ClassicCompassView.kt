@@ -27,9 +27,9 @@ import androidx.core.content.ContextCompat
 
 import com.pridatra.app.compass.R
 
-import compass.BaseCompassView
-import compass.PaintColors
-import compass.PaintFactory
+import widget.BaseCompassView
+import widget.PaintColors
+import widget.PaintFactory
 
 import kotlin.math.abs
 import kotlin.math.cos
