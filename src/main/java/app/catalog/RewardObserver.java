@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.catalog.CatalogFragment;
 
-import directions.RewardDirections;
+import directions.CatalogFragmentDirections;
 
 import lifecycle.ChangeObserver;
 
 /**
  * Serves the catalog in two roles. On an item id it asks the user to confirm deletion, and on an
- * earned reward it navigates with RewardDirections.afterReward().
+ * earned reward it navigates with CatalogFragmentDirections.actionAfterReward().
  */
 public final class RewardObserver implements ChangeObserver, RewardListener {
     public final CatalogFragment fragment;
@@ -33,7 +33,7 @@ public final class RewardObserver implements ChangeObserver, RewardListener {
         Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
         NavController controller = NavHostFragment.findNavController(catalogFragment);
         Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
-        controller.navigate(RewardDirections.afterReward());
+        controller.navigate(CatalogFragmentDirections.actionAfterReward());
         Log.d("CatalogFragment", "User earned the reward.");
     }
 
