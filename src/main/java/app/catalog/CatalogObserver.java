@@ -13,13 +13,13 @@ import com.pridatra.app.compass.catalog.CatalogFragment;
 
 import java.util.List;
 
-import lifecycle.ChangeObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes two catalog values. kind 0 passes the item list to the adapter, and any other kind
  * handles buyEvent.
  */
-public final class CatalogObserver implements ChangeObserver {
+public final class CatalogObserver implements Observer {
     public final int kind;
 
     public final CatalogFragment fragment;
@@ -66,7 +66,7 @@ public final class CatalogObserver implements ChangeObserver {
                     }
                     // Resetting to null marks the event as handled, so a later delivery of the
                     // stored value does not navigate again.
-                    catalogViewModel.buyEvent.set(null);
+                    catalogViewModel.buyEvent.setValue(null);
                 }
                 return;
             }

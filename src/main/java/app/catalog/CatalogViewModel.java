@@ -17,7 +17,7 @@ import coroutines.Task;
 import dispatch.DispatcherProvider;
 
 import lifecycle.AppModelBase;
-import lifecycle.MutableValue;
+import androidx.lifecycle.MutableLiveData;
 
 import app.places.PlaceDao;
 import app.places.PlaceData;
@@ -32,10 +32,10 @@ import java.util.List;
  */
 public final class CatalogViewModel extends AppModelBase {
     public final PlaceDao database;
-    public final MutableValue<Boolean> buyEvent;
+    public final MutableLiveData<Boolean> buyEvent;
     public final Scope scope;
     public LiveData<List<PlaceData>> items;
-    public MutableValue<Long> itemIdEvent;
+    public MutableLiveData<Long> itemIdEvent;
     public CompletableTask viewModelJob;
 
     public CatalogViewModel(PlaceDao database, Application application) {
@@ -51,8 +51,8 @@ public final class CatalogViewModel extends AppModelBase {
         this.scope = CoroutineScopesKt.createScope(DispatcherProvider.dispatcher.plus(job));
         // items comes directly from the DAO and is assigned once, here.
         this.items = database.getAllPlaces();
-        this.itemIdEvent = new MutableValue<>();
-        this.buyEvent = new MutableValue<>();
+        this.itemIdEvent = new MutableLiveData<>();
+        this.buyEvent = new MutableLiveData<>();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class DialogExitListener implements View.OnClickListener {
                 }
                 // CatalogObserver reacts to TRUE by navigating to the buy screen and then
                 // resetting buyEvent to null.
-                catalogViewModel.buyEvent.set(Boolean.TRUE);
+                catalogViewModel.buyEvent.setValue(Boolean.TRUE);
                 dialog.dismiss();
                 return;
             }

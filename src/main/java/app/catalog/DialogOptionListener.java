@@ -38,7 +38,7 @@ public final class DialogOptionListener implements View.OnClickListener {
                     Checks.uninitialized("viewModel");
                     throw null;
                 }
-                catalogViewModel.buyEvent.set(Boolean.TRUE);
+                catalogViewModel.buyEvent.setValue(Boolean.TRUE);
                 dialog.dismiss();
                 return;
             }

@@ -17,13 +17,13 @@ import com.pridatra.app.compass.catalog.CatalogFragment;
 
 import directions.RewardDirections;
 
-import lifecycle.ChangeObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Serves the catalog in two roles. On an item id it asks the user to confirm deletion, and on an
  * earned reward it navigates with RewardDirections.afterReward().
  */
-public final class RewardObserver implements ChangeObserver, RewardListener {
+public final class RewardObserver implements Observer, RewardListener {
     public final CatalogFragment fragment;
 
     @Override

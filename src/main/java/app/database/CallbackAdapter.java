@@ -6,7 +6,7 @@ import android.location.Address;
 import app.binding.AddLocationBinding;
 import app.encoding.PayloadEncoding;
 import app.function.Mapper;
-import app.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 import app.location.SettingsResponse;
 import app.maps.MapHandle;
 import app.persistence.EventStore;
@@ -34,7 +34,7 @@ import java.util.Set;
  * target, and only the method matching that kind may be called, because the others cast target to
  * a different type.
  */
-public final class CallbackAdapter implements Mapper, Guard.Section, EventStore.CursorFunction, ValueObserver, SuccessListener {
+public final class CallbackAdapter implements Mapper, Guard.Section, EventStore.CursorFunction, Observer, SuccessListener {
     public final int kind;
     public final Object target;
 

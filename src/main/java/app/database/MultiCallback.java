@@ -38,7 +38,7 @@ import install.InstallListener;
 import jsonencoders.JsonEncoder;
 import jsonencoders.JsonEncoderConfig;
 import jsonencoders.JsonWriterContext;
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import locationtasks.LocationFailureListener;
 import locationtasks.LocationSuccessListener;
 import logging.TransportLog;

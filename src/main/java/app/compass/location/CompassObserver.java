@@ -13,13 +13,13 @@ import com.pridatra.app.compass.locationView.LocationFragment;
 
 import widget.BaseCompassView;
 
-import f1.n_2;
+import androidx.lifecycle.Observer;
 
 /**
  * type 0 handles arrow visibility, 1 handles heading, and any other value handles the moon
  * Integer.
  */
-public final class CompassObserver implements n_2, o5.c_2.a_2 {
+public final class CompassObserver implements Observer, o5.c_2.a_2 {
     public final int type;
     public final LocationFragment fragment;
 

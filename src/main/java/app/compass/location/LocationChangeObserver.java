@@ -15,8 +15,8 @@ import b4.x_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
-import f1.m_2;
-import f1.n_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -32,7 +32,7 @@ import geomagnetic.DeclinationCalculator;
  * Handles an incoming location only while the fragment's locationPending flag is set. The flag is
  * cleared at the end, so later values do nothing until something sets it again.
  */
-public final class LocationChangeObserver implements n_2 {
+public final class LocationChangeObserver implements Observer {
     public final LocationFragment fragment;
     public final boolean shouldReset;
 
@@ -76,19 +76,19 @@ public final class LocationChangeObserver implements n_2 {
                     sunBuilder.b(now);
                     sunBuilder.c(viewModel.latitude, viewModel.longitude);
                     ha.a_2 sunPosition = (ha.a_2) sunBuilder.a();
-                    viewModel.sunAzimuth.j((int) sunPosition.a);
+                    viewModel.sunAzimuth.setValue((int) sunPosition.a);
                     ha.b_2.c_2 moonBuilder = new ha.b_2.c_2(null);
                     moonBuilder.e(zone);
                     moonBuilder.b(now);
                     moonBuilder.c(viewModel.latitude, viewModel.longitude);
                     ha.b_2 moonPosition = (ha.b_2) moonBuilder.a();
-                    viewModel.moonAzimuth.j((int) moonPosition.a);
+                    viewModel.moonAzimuth.setValue((int) moonPosition.a);
                     ha.c_2.c_3 timesBuilder = new ha.c_2.c_3(null);
                     timesBuilder.e(zone);
                     timesBuilder.b(now);
                     timesBuilder.c(viewModel.latitude, viewModel.longitude);
                     ha.c_2 sunTimes = (ha.c_2) timesBuilder.a();
-                    m_2<String> riseTimeText = viewModel.riseTimeText;
+                    MutableLiveData<String> riseTimeText = viewModel.riseTimeText;
                     // Locale.ENGLISH keeps day names English whatever the device language. The
                     // zone is the default, so a time could show as "Mon, 06:42".
                     Locale locale = Locale.ENGLISH;
@@ -96,20 +96,20 @@ public final class LocationChangeObserver implements n_2 {
                     Date rise = sunTimes.a();
                     x_2.c(rise);
                     long riseTime = rise.getTime();
-                    riseTimeText.j(riseFormat.format(new Date(riseTime)));
-                    m_2<String> setTimeText = viewModel.setTimeText;
+                    riseTimeText.setValue(riseFormat.format(new Date(riseTime)));
+                    MutableLiveData<String> setTimeText = viewModel.setTimeText;
                     SimpleDateFormat setFormat = new SimpleDateFormat("EEE, HH:mm", locale);
                     Date set = sunTimes.b();
                     x_2.c(set);
                     long setTime = set.getTime();
-                    setTimeText.j(setFormat.format(new Date(setTime)));
+                    setTimeText.setValue(setFormat.format(new Date(setTime)));
                     // When the sensor-availability value matches Boolean.FALSE, the heading shown
                     // comes from the sky instead of a sensor.
-                    if (x_2.a(viewModel.sensorAvailable.d(), Boolean.FALSE)) {
+                    if (x_2.a(viewModel.sensorAvailable.getValue(), Boolean.FALSE)) {
                         long nowTime = now.getTime();
                         Date riseDate = sunTimes.a();
                         x_2.c(riseDate);
-                        m_2<Float> azimuth;
+                        MutableLiveData<Float> azimuth;
                         double azimuthValue;
                         // The moon azimuth is used only while now is at or before both sunrise and
                         // sunset. Once either time has passed, the sun azimuth is used.
@@ -128,7 +128,7 @@ public final class LocationChangeObserver implements n_2 {
                             azimuth = viewModel.azimuth;
                             azimuthValue = sunPosition.a;
                         }
-                        azimuth.j((float) azimuthValue);
+                        azimuth.setValue((float) azimuthValue);
                     }
                 } catch (Exception e) {
                     ErrorLogger.logError(e, "MainViewModel");
@@ -228,7 +228,7 @@ public final class LocationChangeObserver implements n_2 {
                 } catch (Exception e) {
                     e.getStackTrace();
                 }
-                model.distance.j(text.toString());
+                model.distance.setValue(text.toString());
             }
             double currentLatitude = fragment.currentLatitude;
             double currentLongitude = fragment.currentLongitude;

@@ -9,13 +9,13 @@ import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.compassView.CompassViewFirst;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
-import f1.n_2;
+import androidx.lifecycle.Observer;
 
 /**
  * One observer type serves four values: 0 takes a picked place, 1 and 2 take label texts, and any
  * other type value falls through to the Integer branch.
  */
-public final class LocationFragmentObserver implements n_2 {
+public final class LocationFragmentObserver implements Observer {
     public final int type;
     public final LocationFragment fragment;
 

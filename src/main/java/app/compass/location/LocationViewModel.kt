@@ -22,7 +22,6 @@ import app.places.PlaceDao
 import app.places.PlaceData
 import app.ui.LocationLiveData
 import com.pridatra.app.compass.R
-import f1.m_2
 import geodata.GeoLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -66,7 +65,7 @@ class LocationViewModel(
     @JvmField var longitude = 0.0
     private val directionText = MutableLiveData<String>()
     private val gravity = FloatArray(3)
-    @JvmField val azimuth = m_2<Float>()
+    @JvmField val azimuth = MutableLiveData<Float>()
     val calibrationState = MutableLiveData<Boolean>()
     /**
      * SupervisorJob keeps one failed child from cancelling the scope and its other jobs.
@@ -103,14 +102,14 @@ class LocationViewModel(
     // Read and written by the location screen's observers (LocationChangeObserver, CompassObserver).
     @JvmField var hasLocation = false
     @JvmField var declination = 0f
-    @JvmField val sunAzimuth = m_2<Int>()
-    @JvmField val moonAzimuth = m_2<Int>()
-    @JvmField val riseTimeText = m_2<String>()
-    @JvmField val setTimeText = m_2<String>()
-    @JvmField val sensorAvailable = m_2<Boolean>()
+    @JvmField val sunAzimuth = MutableLiveData<Int>()
+    @JvmField val moonAzimuth = MutableLiveData<Int>()
+    @JvmField val riseTimeText = MutableLiveData<String>()
+    @JvmField val setTimeText = MutableLiveData<String>()
+    @JvmField val sensorAvailable = MutableLiveData<Boolean>()
     @JvmField var targetLatitude = 0.0
     @JvmField var targetLongitude = 0.0
-    @JvmField val distance = m_2<String>()
+    @JvmField val distance = MutableLiveData<String>()
 
     private suspend fun resolveLocation(latitude: Double, longitude: Double) {
         try {

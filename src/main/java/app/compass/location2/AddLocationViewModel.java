@@ -19,7 +19,7 @@ import coroutines.Scope;
 import coroutines.WorkJob;
 
 import lifecycle.AppViewModel;
-import lifecycle.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.database.ErrorLogger;
 
@@ -42,8 +42,8 @@ public final class AddLocationViewModel extends AppViewModel {
     public final LocationLiveData locationProvider;
     public ControllableJob job;
     public final PlaceDao database;
-    public final MutableData<List<Address>> addresses;
-    public final MutableData<String> addressLabel;
+    public final MutableLiveData<List<Address>> addresses;
+    public final MutableLiveData<String> addressLabel;
     public Application application;
     public Geocoder geocoder;
     public final Scope scope;
@@ -54,7 +54,7 @@ public final class AddLocationViewModel extends AppViewModel {
         Checks.checkParameter(application, "application");
         this.database = placeDao;
         this.application = application;
-        MutableData<List<Address>> addressData = new MutableData<>();
+        MutableLiveData<List<Address>> addressData = new MutableLiveData<>();
         this.addresses = addressData;
         // This model's own job. Cancelling it in onCleared cancels every coroutine launched in
         // scope.
@@ -65,7 +65,7 @@ public final class AddLocationViewModel extends AppViewModel {
         this.scope = CoroutineScopesKt.createScope(MainDispatcherHolder.dispatcher.plus(this.job));
         LocationLiveData locationLiveData = new LocationLiveData(application);
         this.locationProvider = locationLiveData;
-        MutableData<String> labelData = new MutableData<>();
+        MutableLiveData<String> labelData = new MutableLiveData<>();
         this.addressLabel = labelData;
         this.geocoder = new Geocoder(this.application, Locale.getDefault());
     }
@@ -73,16 +73,16 @@ public final class AddLocationViewModel extends AppViewModel {
     public final void geocodeLocation(LatLng latLng) {
         EmptyItems emptyItems = EmptyItems.INSTANCE;
         try {
-            MutableData<List<Address>> addressData = this.addresses;
+            MutableLiveData<List<Address>> addressData = this.addresses;
             Geocoder geocoder = this.geocoder;
             Checks.checkNotNull(geocoder);
             // A maxResults of 1 means the posted list holds at most one address.
-            addressData.post(geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1));
+            addressData.postValue(geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1));
         } catch (Exception e) {
             // Any exception from the lookup is logged under "addLocation", and an empty list is
             // published in place of a result.
             ErrorLogger.logError(e, "addLocation");
-            this.addresses.set(emptyItems);
+            this.addresses.setValue(emptyItems);
         }
     }
 

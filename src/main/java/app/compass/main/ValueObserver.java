@@ -13,7 +13,7 @@ import app.compass.binding.CompassMainBinding;
 
 import text.StringsKt;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 public final class ValueObserver implements Observer {
     public final MainFragment fragment;

@@ -186,7 +186,7 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
             public Object d(Object id) {
                 long longValue = ((Number) id).longValue();
                 if (longValue != 1L) {
-                    CatalogFragment.this.viewModel.itemIdEvent.j(longValue);
+                    CatalogFragment.this.viewModel.itemIdEvent.setValue(longValue);
                 }
                 return m9.h_2.a;
             }
@@ -202,9 +202,9 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
 
         viewModel.items.observe(getViewLifecycleOwner(), new CatalogObserver(this, 0));
 
-        viewModel.itemIdEvent.e(getViewLifecycleOwner(), new RewardObserver(this, 0));
+        viewModel.itemIdEvent.observe(getViewLifecycleOwner(), new RewardObserver(this, 0));
 
-        viewModel.buyEvent.e(getViewLifecycleOwner(), new CatalogObserver(this, 1));
+        viewModel.buyEvent.observe(getViewLifecycleOwner(), new CatalogObserver(this, 1));
 
         return binding.getRoot();
     }

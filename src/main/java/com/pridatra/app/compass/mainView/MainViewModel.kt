@@ -32,7 +32,7 @@ import app.places.PlaceData
 
 import f1.a_2
 import f1.g_2
-import f1.m_2
+import androidx.lifecycle.MutableLiveData
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,32 +63,32 @@ class MainViewModel(
 
     private var denmationMatrix = Matrix()
     lateinit var magneticValues: FloatArray
-    val degreeText = m_2<String>()
-    val compassEnabled = m_2<Boolean>()
+    val degreeText = MutableLiveData<String>()
+    val compassEnabled = MutableLiveData<Boolean>()
     // the fragment's current activity: the model outlives a screen rotation, the activity does not
     var currentActivity: Activity = activity
     val locationProvider: LocationLiveData = LocationLiveData(application)
-    @JvmField val longitudeText = m_2<String>()
-    @JvmField val latitudeText = m_2<String>()
-    @JvmField val altitudeText = m_2<String>()
-    val calibrationProgress = m_2<Int>()
-    val permissionsReceived = m_2<Boolean>()
-    val bearingText = m_2<String>()
-    val cityText = m_2<String>()
-    val magneticText = m_2<String>()
-    val cityName = m_2<String>()
-    val killViews = m_2<Boolean>()
+    @JvmField val longitudeText = MutableLiveData<String>()
+    @JvmField val latitudeText = MutableLiveData<String>()
+    @JvmField val altitudeText = MutableLiveData<String>()
+    val calibrationProgress = MutableLiveData<Int>()
+    val permissionsReceived = MutableLiveData<Boolean>()
+    val bearingText = MutableLiveData<String>()
+    val cityText = MutableLiveData<String>()
+    val magneticText = MutableLiveData<String>()
+    val cityName = MutableLiveData<String>()
+    val killViews = MutableLiveData<Boolean>()
     private var viewModelJob = SupervisorJob()
     private val viewModelScope = CoroutineScope(viewModelJob + Dispatchers.Main)
     private val magneticBuffer = FloatArray(3)
     var mySensorManager: SensorManager? = null
     private var calibrating = false
     private val rotationMatrix = FloatArray(9)
-    val compassLive = m_2<Boolean>()
-    val solarTimeA = m_2<Int>()
-    val solarTimeB = m_2<Int>()
-    val headingLive = m_2<Float>()
-    private var firstStartFlag = m_2<Boolean>()
+    val compassLive = MutableLiveData<Boolean>()
+    val solarTimeA = MutableLiveData<Int>()
+    val solarTimeB = MutableLiveData<Int>()
+    val headingLive = MutableLiveData<Float>()
+    private var firstStartFlag = MutableLiveData<Boolean>()
 
     lateinit var calibrationDialog: Dialog
     private var cityDescription = ""
@@ -107,7 +107,7 @@ class MainViewModel(
 
     private var bearing = 0
     val dataLiveData: LiveData<PlaceData> = database.getSelectedPlace()
-    val flagLive = m_2<Boolean>()
+    val flagLive = MutableLiveData<Boolean>()
     @JvmField val selectedPlace = MediatorLiveData<PlaceData>().apply { addSource(dataLiveData) { value = it } }
     @JvmField var geocoder: Geocoder? = null
 
@@ -133,7 +133,7 @@ class MainViewModel(
                 }
 
                 withContext(Dispatchers.Main) {
-                    vm.cityName.h(deferred.await()[0].locality)
+                    vm.cityName.postValue(deferred.await()[0].locality)
                 }
             } catch (e: Exception) {
                 Log.e("location", e.message.toString())
@@ -141,7 +141,7 @@ class MainViewModel(
                 val geoInfo = GeoLocator.getInstance().getGeoInfo(latitude, longitude)
                 val city: String = geoInfo.cityName
                 val country: String = geoInfo.countryName
-                vm.cityName.j(city)
+                vm.cityName.value = city
             }
         }
 
@@ -151,7 +151,7 @@ class MainViewModel(
         lifecycle.addObserver(this)
         geocoder = Geocoder(activity.applicationContext, Locale.getDefault())
 
-        compassEnabled.j(true)
+        compassEnabled.value = true
 
 
             val windowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -170,20 +170,20 @@ class MainViewModel(
         val manager = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         mySensorManager = manager
         val rotation = manager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
-        compassEnabled.j(rotation != null)
+        compassEnabled.value = rotation != null
         rotation?.let { manager.registerListener(this, it, SensorManager.SENSOR_DELAY_GAME) }
         manager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)?.let { manager.registerListener(this, it, SensorManager.SENSOR_DELAY_GAME) }
     }
 
     // a refresh: the compass page applies the current location, dial included
-    val refreshLive = m_2<Boolean>()
+    val refreshLive = MutableLiveData<Boolean>()
 
     fun updateLocation(refresh: Boolean, notify: Boolean) {
-        if (refresh) refreshLive.j(true)
+        if (refresh) refreshLive.value = true
     }
 
     fun refreshDirection() {
-        headingLive.value?.let { headingLive.j(it) }
+        headingLive.value?.let { headingLive.value = it }
     }
 
     fun onLocationChange() {
@@ -193,13 +193,13 @@ class MainViewModel(
                     userLongitude = locationProvider.value!!.longitude
                     altitude = locationProvider.value!!.altitude
                     computeSunTimes()
-                    latitudeText.j(String.format(Locale.ENGLISH, "%.2f", userLatitude))
-                    longitudeText.j(String.format(Locale.ENGLISH, "%.2f", userLongitude))
-                    altitudeText.j(altitude.toInt().toString() + "m")
+                    latitudeText.value = String.format(Locale.ENGLISH, "%.2f", userLatitude)
+                    longitudeText.value = String.format(Locale.ENGLISH, "%.2f", userLongitude)
+                    altitudeText.value = altitude.toInt().toString() + "m"
                     deCli = DeclinationCalculator(1).calculate(userLatitude, userLongitude, altitude)
                     bearing = calculateBearing(userLatitude, userLongitude, destLatitude, destLongitude)
-                    bearingText.j(bearing.toString())
-                    cityText.j(cityDescription)
+                    bearingText.value = bearing.toString()
+                    cityText.value = cityDescription
                     viewModelScope.launch {
                         resolveCityName(this@MainViewModel, userLatitude, userLongitude)
                     }
@@ -211,16 +211,16 @@ class MainViewModel(
             val now = Calendar.getInstance().time
             val zone = TimeZone.getDefault()
             val shafii = ha.a_2.b_2(null).e(zone).b(now).c(userLatitude, userLongitude).a()
-            solarTimeA.j(shafii.a.toInt())
+            solarTimeA.value = shafii.a.toInt()
             val national = ha.b_2.c_2(null).e(zone).b(now).c(userLatitude, userLongitude).a()
-            solarTimeB.j(national.a.toInt())
+            solarTimeB.value = national.a.toInt()
             val mwl = ha.c_2.c_3(null).e(zone).b(now).c(userLatitude, userLongitude).a()
-            if (compassEnabled.d() == false) {
-                headingLive.j(if (mwl.a()!!.time <= mwl.b()!!.time) {
+            if (compassEnabled.value == false) {
+                headingLive.value = if (mwl.a()!!.time <= mwl.b()!!.time) {
                     national.a.toFloat()
                 } else {
                     shafii.a.toFloat()
-                })
+                }
             }
         } catch (e: Exception) {
             logError(e, "MainViewModel")
@@ -242,8 +242,8 @@ class MainViewModel(
         destLongitude = long
         cityDescription = cityD
         bearing = calculateBearing(userLatitude, userLongitude, lat, long)
-        bearingText.j(bearing.toString())
-        cityText.j(cityDescription)
+        bearingText.value = bearing.toString()
+        cityText.value = cityDescription
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
@@ -268,10 +268,10 @@ class MainViewModel(
                         } else {
                             Math.sqrt((fieldValues[0] * fieldValues[0] + fieldValues[1] * fieldValues[1] + fieldValues[2] * fieldValues[2]).toDouble()).toInt().toFloat()
                         }
-                        magneticText.h(strength.toInt().toString())
+                        magneticText.postValue(strength.toInt().toString())
                         when (event.accuracy) {
                             SensorManager.SENSOR_STATUS_UNRELIABLE -> {
-                                calibrationProgress.j(25)
+                                calibrationProgress.value = 25
                                 accuracyTrusted = false
                                 if (!calibrating) {
                                     toggleCalibrationDialog(true, false)
@@ -279,7 +279,7 @@ class MainViewModel(
                                 }
                             }
                             SensorManager.SENSOR_STATUS_ACCURACY_LOW -> {
-                                calibrationProgress.j(50)
+                                calibrationProgress.value = 50
                                 accuracyTrusted = false
                                 if (!calibrating) {
                                     toggleCalibrationDialog(true, false)
@@ -348,21 +348,21 @@ class MainViewModel(
                                 heading = heading - 360.0f
                             }
                             if (heading < 0f) heading += 360.0f
-                            if (compassEnabled.d() == true) {
-                                headingLive.h(heading)
+                            if (compassEnabled.value == true) {
+                                headingLive.postValue(heading)
                             }
                         } else {
-                            if (compassEnabled.d() == true) {
-                                headingLive.h(currentAzimuth)
+                            if (compassEnabled.value == true) {
+                                headingLive.postValue(currentAzimuth)
                             }
                           }
-                        degreeText.h(azimuth.toInt().toString())
+                        degreeText.postValue(azimuth.toInt().toString())
                         if (accuracyTrusted) {
                             when (event.accuracy) {
-                                SensorManager.SENSOR_STATUS_UNRELIABLE -> calibrationProgress.h(25)
-                                SensorManager.SENSOR_STATUS_ACCURACY_LOW -> calibrationProgress.h(50)
-                                SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM -> calibrationProgress.h(75)
-                                SensorManager.SENSOR_STATUS_ACCURACY_HIGH -> calibrationProgress.h(100)
+                                SensorManager.SENSOR_STATUS_UNRELIABLE -> calibrationProgress.postValue(25)
+                                SensorManager.SENSOR_STATUS_ACCURACY_LOW -> calibrationProgress.postValue(50)
+                                SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM -> calibrationProgress.postValue(75)
+                                SensorManager.SENSOR_STATUS_ACCURACY_HIGH -> calibrationProgress.postValue(100)
                             }
                         }
                     }

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.preference.e_2
 import app.compass.binding.IconTextBindingBase
 import app.database.MultiCallback
 import com.pridatra.app.compass.R
-import f1.m_2
 import i.g_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -20,7 +20,7 @@ import x0.f_2
 
 class SplashFragment : Fragment() {
     lateinit var binding: IconTextBindingBase
-    val splashDone = m_2<Boolean>()
+    val splashDone = MutableLiveData<Boolean>()
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -51,12 +51,12 @@ class SplashFragment : Fragment() {
 
 
         // The flag starts false and becomes true after 2500 ms on the main thread.
-        splashDone.j(false)
+        splashDone.value = false
         GlobalScope.launch(Dispatchers.Main) {
             delay(2500)
-            splashDone.j(true)
+            splashDone.value = true
         }
-        splashDone.e(viewLifecycleOwner, MultiCallback(this))
+        splashDone.observe(viewLifecycleOwner, MultiCallback(this))
 
         return binding.root
     }
