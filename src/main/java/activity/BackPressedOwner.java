@@ -2,11 +2,11 @@ package activity;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import owners.BaseOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Owners that expose the dispatcher used to register back-press callbacks.
  */
-public interface BackPressedOwner extends BaseOwner {
+public interface BackPressedOwner extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -16,7 +16,7 @@ import coroutines.Task;
 
 import dispatch.DispatcherProvider;
 
-import lifecycle.AppModelBase;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.places.PlaceDao;
@@ -30,7 +30,7 @@ import java.util.List;
  * Holds the catalog's place list and its events. Every coroutine launched on scope is tied to
  * viewModelJob.
  */
-public final class CatalogViewModel extends AppModelBase {
+public final class CatalogViewModel extends AndroidViewModel {
     public final PlaceDao database;
     public final MutableLiveData<Boolean> buyEvent;
     public final Scope scope;

@@ -4,15 +4,15 @@ import android.app.Application;
 
 import checks.Checks;
 
-import lifecycle.ModelBase;
-import lifecycle.ModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.places.PlaceDao;
 
 /**
  * Builds a CatalogViewModel from the DAO and application it was given.
  */
-public final class CatalogViewModelFactory implements ModelFactory {
+public final class CatalogViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final PlaceDao database;
 
@@ -25,7 +25,7 @@ public final class CatalogViewModelFactory implements ModelFactory {
     }
 
     @Override
-    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Checks.paramNotNull(modelClass, "modelClass");
         // Also succeeds when a supertype of CatalogViewModel is requested. Any other class throws
         // IllegalArgumentException.

@@ -7,13 +7,13 @@ import app.places.PlaceDao;
 
 import b4.x_2;
 
-import f1.q_2;
-import f1.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies LocationViewModel with the application, activity, place DAO and setting given here.
  */
-public final class LocationViewModelFactory implements s_2 {
+public final class LocationViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final Activity activity;
     public final PlaceDao database;
@@ -28,7 +28,7 @@ public final class LocationViewModelFactory implements s_2 {
     }
 
     @Override
-    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         x_2.e(modelClass, "modelClass");
         // This accepts LocationViewModel or any supertype of it. Any other class throws.
         if (!modelClass.isAssignableFrom(LocationViewModel.class)) {

@@ -18,7 +18,7 @@ import coroutines.DispatcherRegistry;
 import coroutines.Scope;
 import coroutines.WorkJob;
 
-import lifecycle.AppViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.database.ErrorLogger;
@@ -38,7 +38,7 @@ import java.util.Locale;
  * Holds the add-location screen state: geocoded addresses, an address label, a location source and
  * a coroutine scope tied to this model's lifetime.
  */
-public final class AddLocationViewModel extends AppViewModel {
+public final class AddLocationViewModel extends AndroidViewModel {
     public final LocationLiveData locationProvider;
     public ControllableJob job;
     public final PlaceDao database;

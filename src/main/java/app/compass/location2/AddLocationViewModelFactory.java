@@ -4,12 +4,12 @@ import android.app.Application;
 
 import checks.Checks;
 
-import lifecycle.BaseViewModel;
-import lifecycle.ModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.places.PlaceDao;
 
-public final class AddLocationViewModelFactory implements ModelFactory {
+public final class AddLocationViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final PlaceDao database;
 
@@ -23,7 +23,7 @@ public final class AddLocationViewModelFactory implements ModelFactory {
     }
 
     @Override
-    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         Checks.checkParameter(cls, "modelClass");
         // isAssignableFrom accepts AddLocationViewModel or any supertype of it. Every other class
         // throws.

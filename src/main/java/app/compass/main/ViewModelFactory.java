@@ -12,10 +12,10 @@ import androidx.lifecycle.Lifecycle;
 
 import com.pridatra.app.compass.mainView.MainViewModel;
 
-import lifecycle.Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 
-public final class ViewModelFactory implements Factory {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final Context context;
     public final Activity activity;

@@ -30,8 +30,8 @@ import logging.logError
 import app.places.PlaceDao
 import app.places.PlaceData
 
-import f1.a_2
-import f1.g_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +56,7 @@ class MainViewModel(
     private val activity: Activity,
     @JvmField val database: PlaceDao,
     lifecycle: Lifecycle
-) : a_2(application), SensorEventListener, g_2 {
+) : AndroidViewModel(application), SensorEventListener, LifecycleObserver {
 
     private var destLatitude = 21.4225
     private var destLongitude = 39.8262
