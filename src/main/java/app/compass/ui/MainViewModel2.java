@@ -23,9 +23,9 @@ import shared.Checks;
 
 import support.CoroutineSupport;
 
-import viewmodel.AppViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
-public final class MainViewModel2 extends AppViewModel {
+public final class MainViewModel2 extends AndroidViewModel {
     public JobHandle ioJob;
     public final Scope ioScope;
     public final LocationLiveData repository;

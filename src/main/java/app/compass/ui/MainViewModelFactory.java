@@ -6,10 +6,10 @@ import com.pridatra.app.compass.MainActivity;
 
 import shared.Checks;
 
-import viewmodel.BaseViewModel;
-import viewmodel.ModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class MainViewModelFactory implements ModelFactory {
+public final class MainViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final MainActivity activity;
 
@@ -18,8 +18,8 @@ public final class MainViewModelFactory implements ModelFactory {
         this.activity = activity;
     }
 
-    @Override // viewmodel.ModelFactory
-    public <T extends BaseViewModel> T create(Class<T> cls) {
+    @Override
+    public <T extends ViewModel> T create(Class<T> cls) {
         Checks.checkNotNullParameter(cls, "modelClass");
         // isAssignableFrom means a request for any supertype of MainViewModel2 also gets a
         // MainViewModel2. Any other class throws.

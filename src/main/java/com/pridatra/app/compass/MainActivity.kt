@@ -11,7 +11,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -79,12 +78,7 @@ class MainActivity : g_2() {
         NavigationUI.setupWithNavController(binding.navView, navController)
         navController.addOnDestinationChangedListener(DrawerLockListener(this))
 
-        val factory = MainViewModelFactory(application, this)
-        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                factory.create(MainViewModel2::class.java) as T
-        })[MainViewModel2::class.java]
+        viewModel = ViewModelProvider(this, MainViewModelFactory(application, this))[MainViewModel2::class.java]
 
         requestLocationPermission()
     }
