@@ -1,5 +1,5 @@
-// Stand-in: androidx.databinding.DataBindingComponent, generated into the app by the data-binding compiler (absent from databinding-runtime); it is-a databinding.DataBindingComponent and bindingsupport.BindingComponentSource.
+// Stand-in: androidx.databinding.DataBindingComponent, generated into the app by the data-binding compiler (absent from databinding-runtime).
 package androidx.databinding;
 
-public interface DataBindingComponent extends databinding.DataBindingComponent, bindingsupport.BindingComponentSource {
+public interface DataBindingComponent {
 }

@@ -12,9 +12,6 @@ import actions.ItemActionHandler;
 
 import app.compass.binding.ItemInfoBindingBase;
 
-import bindingsupport.BindingComponentSource;
-import bindingsupport.BindingDefaults;
-
 import checks.Checks;
 
 import com.pridatra.app.compass.R;
@@ -65,7 +62,6 @@ public final class LocationAdapter extends ListAdapter {
         Checks.paramNotNull(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int initFlag = ItemInfoBindingBase.DEFAULT_ID;
-        BindingComponentSource componentSource = BindingDefaults.component;
         // attachToParent is false because RecyclerView adds the row view itself.
         ItemInfoBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.list_item_location, viewGroup, false);
         Checks.valueNotNull(binding, "inflate(layoutInflater, parent, false)");

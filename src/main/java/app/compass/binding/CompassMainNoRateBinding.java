@@ -21,7 +21,7 @@ import com.pridatra.app.compass.compassView.ClassicCompassView;
 import com.pridatra.app.compass.compassView.CompassViewFirst;
 import com.pridatra.app.compass.mainView.MainViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -229,13 +229,13 @@ public class CompassMainNoRateBinding extends CompassMainBinding {
         // Each view is written only when its own mask matched, so one LiveData change leaves the
         // other two texts as they were.
         if ((dirtyFlags & 26) != 0) {
-            BindingAdapters.setText(this.landText, land);
+            TextViewBindingAdapter.setText(this.landText, land);
         }
         if ((dirtyFlags & 25) != 0) {
-            BindingAdapters.setText(this.lonText, lon);
+            TextViewBindingAdapter.setText(this.lonText, lon);
         }
         if ((dirtyFlags & 28) != 0) {
-            BindingAdapters.setText(this.locationText, lan);
+            TextViewBindingAdapter.setText(this.locationText, lan);
         }
     }
 

@@ -16,7 +16,7 @@ import com.pridatra.app.compass.R;
 import app.compass.listeners.FeedbackClickListener;
 import app.compass.listeners.HelpClickListener;
 
-import x0.f_2;
+import androidx.databinding.DataBindingUtil;
 
 public final class FeedbackFragment extends Fragment {
     public static final int initialState = 0;
@@ -26,7 +26,7 @@ public final class FeedbackFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The last argument before null is false, so the view is not attached to viewGroup here;
         // the returned root is attached by the fragment.
-        ViewDataBinding inflate = f_2.c(layoutInflater, R.layout.fragment_feedback, viewGroup, false, null);
+        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_feedback, viewGroup, false, null);
         this.binding = (FragmentFeedbackBinding) inflate;
         try {
             // If the package lookup fails, versionText keeps its layout text instead of the view

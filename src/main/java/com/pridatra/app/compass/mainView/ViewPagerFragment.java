@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.pridatra.app.compass.R;
 
-import helpers.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -58,12 +58,12 @@ public final class ViewPagerFragment extends Fragment {
         View view = getLayoutInflater().inflate(R.layout.fragment_view_pager, container, false);
         // Views are bound by hand; a missing one ends in the exception below.
         int missingId = R.id.tabDots;
-        TabLayout tabDots = (TabLayout) ViewUtils.findChildViewById(view, R.id.tabDots);
+        TabLayout tabDots = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabDots);
         if (tabDots != null) {
             // missingId moves ahead of each lookup so the exception names the view that was
             // absent.
             missingId = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewUtils.findChildViewById(view, R.id.viewPager);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager != null) {
                 this.binding = new FragmentViewPagerBinding((ConstraintLayout) view, tabDots, viewPager);
                 ConstraintLayout root = (ConstraintLayout) getBinding().root;

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.preference.e_2
@@ -16,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import x0.f_2
 
 class SplashFragment : Fragment() {
     lateinit var binding: IconTextBindingBase
@@ -33,7 +33,7 @@ class SplashFragment : Fragment() {
     ): View? {
 
 
-        binding = f_2.c(inflater, R.layout.fragment_splash, group, false, null) as IconTextBindingBase
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, group, false, null) as IconTextBindingBase
         binding.lifecycleOwner = this
 
         e_2.a(activity)

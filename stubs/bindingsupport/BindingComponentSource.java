@@ -1,5 +1,0 @@
-// Stand-in: the invented name bindingsupport.BindingComponentSource for androidx.databinding.DataBindingComponent.
-package bindingsupport;
-
-public interface BindingComponentSource {
-}
