@@ -9,8 +9,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.pridatra.app.compass.R
-import g0.l_2
 import g0.m_2
 import java.util.Random
 
@@ -40,7 +41,7 @@ object NotificationHelper {
 
         val summaryNotificationBuilder = m_2(context, "reminder_notification_channel")
 
-        summaryNotificationBuilder.q = h0.a_2.b(context, R.color.colorAccent)
+        summaryNotificationBuilder.q = ContextCompat.getColor(context, R.color.colorAccent)
 
         // Devices above Lollipop get ic_icon as the small icon, and older ones get ic_launcher.
         val icon = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
@@ -53,8 +54,8 @@ object NotificationHelper {
         summaryNotificationBuilder.g(largeIcon)
         summaryNotificationBuilder.e(title)
         summaryNotificationBuilder.d(description)
-        val style = l_2()
-        style.d(description)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(description)
         summaryNotificationBuilder.h(style)
         summaryNotificationBuilder.f(6)
         summaryNotificationBuilder.m = "com.pridatra.app.earthquake.QUAKE"
@@ -73,8 +74,8 @@ object NotificationHelper {
         val largeIcon2: Bitmap = BitmapFactory.decodeResource(context.resources,
             R.mipmap.ic_icon)
         notificationBuilder.g(largeIcon2)
-        val style2 = l_2()
-        style2.d(description)
+        val style2 = NotificationCompat.BigTextStyle()
+        style2.bigText(description)
         notificationBuilder.h(style2)
         notificationBuilder.m = "com.pridatra.app.earthquake.QUAKE"
 

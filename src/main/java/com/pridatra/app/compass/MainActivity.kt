@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -29,13 +30,12 @@ import appupdate.UpdateManager
 import binding.ActivityMainBinding
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import i.g_2
 import launching.Launcher
 import listeners.PreferenceChangeListener
 import splash.SplashController
 import kotlin.coroutines.EmptyCoroutineContext
 
-class MainActivity : g_2() {
+class MainActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityMainBinding
     lateinit var drawerLayout: DrawerLayout

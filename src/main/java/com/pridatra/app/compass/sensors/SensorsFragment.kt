@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.fragment.app.Fragment
-import androidx.preference.e_2
+import androidx.preference.PreferenceManager
 import app.compass.binding.ListBindingBase
 import com.pridatra.app.compass.R
 import sensors.ui.SensorAdapter
@@ -64,7 +64,7 @@ class SensorsFragment : Fragment(), SensorEventListener {
         // binding must exist before listView is read from it below.
         binding = ListBindingBase.inflate(inflater)
 
-        e_2.a(activity)
+        PreferenceManager.getDefaultSharedPreferences(activity!!)
         // requireActivity throws if the fragment is not attached; onCreateView runs while it is
         // attached.
         sensorManager = requireActivity().getSystemService(Context.SENSOR_SERVICE) as SensorManager

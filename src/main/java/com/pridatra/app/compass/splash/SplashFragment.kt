@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import androidx.preference.e_2
+import androidx.preference.PreferenceManager
 import app.compass.binding.IconTextBindingBase
 import app.database.MultiCallback
 import com.pridatra.app.compass.R
-import i.g_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -36,14 +36,14 @@ class SplashFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, group, false, null) as IconTextBindingBase
         binding.lifecycleOwner = this
 
-        e_2.a(activity)
+        PreferenceManager.getDefaultSharedPreferences(activity!!)
         // The flag is set on the activity window, so it stays in effect for later screens unless
         // cleared.
         requireActivity().getWindow().setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
-        val actionBar = (activity as g_2?)!!.supportActionBar!!
+        val actionBar = (activity as AppCompatActivity?)!!.supportActionBar!!
         actionBar.hide()
 
 
