@@ -5,7 +5,7 @@ import android.location.Address;
 
 import app.binding.AddLocationBinding;
 import app.encoding.PayloadEncoding;
-import app.function.Mapper;
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.Observer;
 import app.location.SettingsResponse;
 import app.maps.MapHandle;
@@ -34,7 +34,7 @@ import java.util.Set;
  * target, and only the method matching that kind may be called, because the others cast target to
  * a different type.
  */
-public final class CallbackAdapter implements Mapper, Guard.Section, EventStore.CursorFunction, Observer, SuccessListener {
+public final class CallbackAdapter implements Function, Guard.Section, EventStore.CursorFunction, Observer, SuccessListener {
     public final int kind;
     public final Object target;
 

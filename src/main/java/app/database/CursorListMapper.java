@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.util.Base64;
 
 import app.encoding.PayloadEncoding;
-import app.function.Mapper;
+import androidx.arch.core.util.Function;
 import app.persistence.EventStore;
 import app.priority.PriorityMapping;
 import app.sqlite.SqlStatement;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Kind 0 runs an update/delete statement and returns its result. Any other kind turns cursor rows
  * into TransportContext objects.
  */
-public final class CursorListMapper implements Mapper, EventStore.CursorFunction {
+public final class CursorListMapper implements Function, EventStore.CursorFunction {
     public final int kind;
 
     @Override

@@ -9,7 +9,7 @@ import app.ads.CalibrationDialog;
 import app.compass.main.StateObserver;
 import app.compass.main.MainFragment;
 
-import app.function.Mapper;
+import androidx.arch.core.util.Function;
 import app.playcore.TaskHolder;
 import app.playreview.ReviewResultReceiver;
 import app.playtasks.CompleteListener;
@@ -32,7 +32,7 @@ import java.util.concurrent.Executor;
  * Each method casts source and target to its own pair of types, so an instance serves only the
  * method matching how it was built.
  */
-public final class ReviewTaskListener implements Mapper, Guard.Section, CompleteListener {
+public final class ReviewTaskListener implements Function, Guard.Section, CompleteListener {
     public final Object source;
     public final Object target;
 
@@ -46,7 +46,7 @@ public final class ReviewTaskListener implements Mapper, Guard.Section, Complete
     @Override
     public Object apply(Object supportSQLiteDatabase) {
         OpenHelperWrapper.QuerySpec query = (OpenHelperWrapper.QuerySpec) source;
-        Mapper mapper = (Mapper) target;
+        Function mapper = (Function) target;
         // Compiles the SQL, binds every argument, then lets mapper execute the statement, such as
         // the kind 0 mappers.
         SqlProgram statement = ((SqlDatabase) supportSQLiteDatabase).compileStatement(query.sql);

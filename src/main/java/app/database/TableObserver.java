@@ -1,6 +1,6 @@
 package app.database;
 
-import app.executor.MainThreadExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ public class TableObserver extends InvalidationHelper.Observer {
 
     @Override
     public void onInvalidated(Set<String> tables) {
-        MainThreadExecutor executor = MainThreadExecutor.getInstance();
+        ArchTaskExecutor executor = ArchTaskExecutor.getInstance();
         Runnable refresh = owner.refreshTask;
         if (executor.isMainThread()) {
             refresh.run();

@@ -6,14 +6,14 @@ import android.database.Cursor;
 
 import app.components.VersionComponent;
 import app.encoding.PayloadEncoding;
-import app.function.Mapper;
+import androidx.arch.core.util.Function;
 import app.persistence.EventStore;
 import app.sqlite.SqlStatement;
 
 /**
  * extract ignores kind; apply uses kind 0 for inserts and the cursor branch for every other kind.
  */
-public final class ValueMapper implements Mapper, EventStore.CursorFunction, VersionComponent.Extractor {
+public final class ValueMapper implements Function, EventStore.CursorFunction, VersionComponent.Extractor {
     public final int kind;
 
     @Override
