@@ -2,7 +2,7 @@ package interpolator;
 
 import android.view.animation.Interpolator;
 
-import helpers.MathUtils;
+import com.google.android.material.math.MathUtils;
 
 public abstract class PiecewiseInterpolator implements Interpolator {
     public final float[] values;
@@ -33,6 +33,6 @@ public abstract class PiecewiseInterpolator implements Interpolator {
         final float quantized = (float) position * step;
         final float difference = input - quantized;
         float weight = difference / step;
-        return MathUtils.lerp(values[position + 1], values[position], weight, values[position]);
+        return MathUtils.lerp(values[position], values[position + 1], weight);
     }
 }
