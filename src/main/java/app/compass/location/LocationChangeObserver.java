@@ -28,6 +28,9 @@ import java.util.TimeZone;
 
 import geomagnetic.DeclinationCalculator;
 
+import org.shredzone.commons.suncalc.MoonPosition;
+import org.shredzone.commons.suncalc.SunPosition;
+
 /**
  * Handles an incoming location only while the fragment's locationPending flag is set. The flag is
  * cleared at the end, so later values do nothing until something sets it again.
@@ -71,18 +74,18 @@ public final class LocationChangeObserver implements Observer {
                 try {
                     Date now = Calendar.getInstance().getTime();
                     TimeZone zone = TimeZone.getDefault();
-                    ha.a_2.b_2 sunBuilder = new ha.a_2.b_2(null);
-                    sunBuilder.e(zone);
-                    sunBuilder.b(now);
-                    sunBuilder.c(viewModel.latitude, viewModel.longitude);
-                    ha.a_2 sunPosition = (ha.a_2) sunBuilder.a();
-                    viewModel.sunAzimuth.setValue((int) sunPosition.a);
-                    ha.b_2.c_2 moonBuilder = new ha.b_2.c_2(null);
-                    moonBuilder.e(zone);
-                    moonBuilder.b(now);
-                    moonBuilder.c(viewModel.latitude, viewModel.longitude);
-                    ha.b_2 moonPosition = (ha.b_2) moonBuilder.a();
-                    viewModel.moonAzimuth.setValue((int) moonPosition.a);
+                    SunPosition.Parameters sunBuilder = SunPosition.compute();
+                    sunBuilder.timezone(zone);
+                    sunBuilder.on(now);
+                    sunBuilder.at(viewModel.latitude, viewModel.longitude);
+                    SunPosition sunPosition = sunBuilder.execute();
+                    viewModel.sunAzimuth.setValue((int) sunPosition.getAzimuth());
+                    MoonPosition.Parameters moonBuilder = MoonPosition.compute();
+                    moonBuilder.timezone(zone);
+                    moonBuilder.on(now);
+                    moonBuilder.at(viewModel.latitude, viewModel.longitude);
+                    MoonPosition moonPosition = moonBuilder.execute();
+                    viewModel.moonAzimuth.setValue((int) moonPosition.getAzimuth());
                     ha.c_2.c_3 timesBuilder = new ha.c_2.c_3(null);
                     timesBuilder.e(zone);
                     timesBuilder.b(now);
@@ -119,14 +122,14 @@ public final class LocationChangeObserver implements Observer {
                             x_2.c(setDate);
                             if (nowTimeAgain <= setDate.getTime()) {
                                 azimuth = viewModel.azimuth;
-                                azimuthValue = moonPosition.a;
+                                azimuthValue = moonPosition.getAzimuth();
                             } else {
                                 azimuth = viewModel.azimuth;
-                                azimuthValue = sunPosition.a;
+                                azimuthValue = sunPosition.getAzimuth();
                             }
                         } else {
                             azimuth = viewModel.azimuth;
-                            azimuthValue = sunPosition.a;
+                            azimuthValue = sunPosition.getAzimuth();
                         }
                         azimuth.setValue((float) azimuthValue);
                     }

@@ -41,6 +41,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import org.shredzone.commons.suncalc.MoonPosition
+import org.shredzone.commons.suncalc.SunPosition
+
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
@@ -210,16 +213,16 @@ class MainViewModel(
         try {
             val now = Calendar.getInstance().time
             val zone = TimeZone.getDefault()
-            val shafii = ha.a_2.b_2(null).e(zone).b(now).c(userLatitude, userLongitude).a()
-            solarTimeA.value = shafii.a.toInt()
-            val national = ha.b_2.c_2(null).e(zone).b(now).c(userLatitude, userLongitude).a()
-            solarTimeB.value = national.a.toInt()
+            val shafii = SunPosition.compute().timezone(zone).on(now).at(userLatitude, userLongitude).execute()
+            solarTimeA.value = shafii.azimuth.toInt()
+            val national = MoonPosition.compute().timezone(zone).on(now).at(userLatitude, userLongitude).execute()
+            solarTimeB.value = national.azimuth.toInt()
             val mwl = ha.c_2.c_3(null).e(zone).b(now).c(userLatitude, userLongitude).a()
             if (compassEnabled.value == false) {
                 headingLive.value = if (mwl.a()!!.time <= mwl.b()!!.time) {
-                    national.a.toFloat()
+                    national.azimuth.toFloat()
                 } else {
-                    shafii.a.toFloat()
+                    shafii.azimuth.toFloat()
                 }
             }
         } catch (e: Exception) {
