@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
-import f1.m_2;
-import f1.n_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -28,11 +28,14 @@ import java.util.TimeZone;
 
 import geomagnetic.DeclinationCalculator;
 
+import org.shredzone.commons.suncalc.MoonPosition;
+import org.shredzone.commons.suncalc.SunPosition;
+
 /**
  * Handles an incoming location only while the fragment's locationPending flag is set. The flag is
  * cleared at the end, so later values do nothing until something sets it again.
  */
-public final class LocationChangeObserver implements n_2 {
+public final class LocationChangeObserver implements Observer {
     public final LocationFragment fragment;
     public final boolean shouldReset;
 
@@ -71,24 +74,24 @@ public final class LocationChangeObserver implements n_2 {
                 try {
                     Date now = Calendar.getInstance().getTime();
                     TimeZone zone = TimeZone.getDefault();
-                    ha.a_2.b_2 sunBuilder = new ha.a_2.b_2(null);
-                    sunBuilder.e(zone);
-                    sunBuilder.b(now);
-                    sunBuilder.c(viewModel.latitude, viewModel.longitude);
-                    ha.a_2 sunPosition = (ha.a_2) sunBuilder.a();
-                    viewModel.sunAzimuth.j((int) sunPosition.a);
-                    ha.b_2.c_2 moonBuilder = new ha.b_2.c_2(null);
-                    moonBuilder.e(zone);
-                    moonBuilder.b(now);
-                    moonBuilder.c(viewModel.latitude, viewModel.longitude);
-                    ha.b_2 moonPosition = (ha.b_2) moonBuilder.a();
-                    viewModel.moonAzimuth.j((int) moonPosition.a);
+                    SunPosition.Parameters sunBuilder = SunPosition.compute();
+                    sunBuilder.timezone(zone);
+                    sunBuilder.on(now);
+                    sunBuilder.at(viewModel.latitude, viewModel.longitude);
+                    SunPosition sunPosition = sunBuilder.execute();
+                    viewModel.sunAzimuth.setValue((int) sunPosition.getAzimuth());
+                    MoonPosition.Parameters moonBuilder = MoonPosition.compute();
+                    moonBuilder.timezone(zone);
+                    moonBuilder.on(now);
+                    moonBuilder.at(viewModel.latitude, viewModel.longitude);
+                    MoonPosition moonPosition = moonBuilder.execute();
+                    viewModel.moonAzimuth.setValue((int) moonPosition.getAzimuth());
                     ha.c_2.c_3 timesBuilder = new ha.c_2.c_3(null);
                     timesBuilder.e(zone);
                     timesBuilder.b(now);
                     timesBuilder.c(viewModel.latitude, viewModel.longitude);
                     ha.c_2 sunTimes = (ha.c_2) timesBuilder.a();
-                    m_2<String> riseTimeText = viewModel.riseTimeText;
+                    MutableLiveData<String> riseTimeText = viewModel.riseTimeText;
                     // Locale.ENGLISH keeps day names English whatever the device language. The
                     // zone is the default, so a time could show as "Mon, 06:42".
                     Locale locale = Locale.ENGLISH;
@@ -96,20 +99,20 @@ public final class LocationChangeObserver implements n_2 {
                     Date rise = sunTimes.a();
                     Intrinsics.checkNotNull(rise);
                     long riseTime = rise.getTime();
-                    riseTimeText.j(riseFormat.format(new Date(riseTime)));
-                    m_2<String> setTimeText = viewModel.setTimeText;
+                    riseTimeText.setValue(riseFormat.format(new Date(riseTime)));
+                    MutableLiveData<String> setTimeText = viewModel.setTimeText;
                     SimpleDateFormat setFormat = new SimpleDateFormat("EEE, HH:mm", locale);
                     Date set = sunTimes.b();
                     Intrinsics.checkNotNull(set);
                     long setTime = set.getTime();
-                    setTimeText.j(setFormat.format(new Date(setTime)));
+                    setTimeText.setValue(setFormat.format(new Date(setTime)));
                     // When the sensor-availability value matches Boolean.FALSE, the heading shown
                     // comes from the sky instead of a sensor.
-                    if (Intrinsics.areEqual(viewModel.sensorAvailable.d(), Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(viewModel.sensorAvailable.getValue(), Boolean.FALSE)) {
                         long nowTime = now.getTime();
                         Date riseDate = sunTimes.a();
                         Intrinsics.checkNotNull(riseDate);
-                        m_2<Float> azimuth;
+                        MutableLiveData<Float> azimuth;
                         double azimuthValue;
                         // The moon azimuth is used only while now is at or before both sunrise and
                         // sunset. Once either time has passed, the sun azimuth is used.
@@ -119,16 +122,16 @@ public final class LocationChangeObserver implements n_2 {
                             Intrinsics.checkNotNull(setDate);
                             if (nowTimeAgain <= setDate.getTime()) {
                                 azimuth = viewModel.azimuth;
-                                azimuthValue = moonPosition.a;
+                                azimuthValue = moonPosition.getAzimuth();
                             } else {
                                 azimuth = viewModel.azimuth;
-                                azimuthValue = sunPosition.a;
+                                azimuthValue = sunPosition.getAzimuth();
                             }
                         } else {
                             azimuth = viewModel.azimuth;
-                            azimuthValue = sunPosition.a;
+                            azimuthValue = sunPosition.getAzimuth();
                         }
-                        azimuth.j((float) azimuthValue);
+                        azimuth.setValue((float) azimuthValue);
                     }
                 } catch (Exception e) {
                     ErrorLogger.logError(e, "MainViewModel");
@@ -228,7 +231,7 @@ public final class LocationChangeObserver implements n_2 {
                 } catch (Exception e) {
                     e.getStackTrace();
                 }
-                model.distance.j(text.toString());
+                model.distance.setValue(text.toString());
             }
             double currentLatitude = fragment.currentLatitude;
             double currentLongitude = fragment.currentLongitude;

@@ -7,11 +7,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -30,13 +30,12 @@ import appupdate.UpdateManager
 import binding.ActivityMainBinding
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import i.g_2
 import launching.Launcher
 import listeners.PreferenceChangeListener
 import splash.SplashController
 import kotlin.coroutines.EmptyCoroutineContext
 
-class MainActivity : g_2() {
+class MainActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityMainBinding
     lateinit var drawerLayout: DrawerLayout
@@ -79,12 +78,7 @@ class MainActivity : g_2() {
         NavigationUI.setupWithNavController(binding.navView, navController)
         navController.addOnDestinationChangedListener(DrawerLockListener(this))
 
-        val factory = MainViewModelFactory(application, this)
-        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                factory.create(MainViewModel2::class.java) as T
-        })[MainViewModel2::class.java]
+        viewModel = ViewModelProvider(this, MainViewModelFactory(application, this))[MainViewModel2::class.java]
 
         requestLocationPermission()
     }

@@ -5,22 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.preference.e_2
+import androidx.lifecycle.MutableLiveData
+import androidx.preference.PreferenceManager
 import app.compass.binding.IconTextBindingBase
 import app.database.MultiCallback
 import com.pridatra.app.compass.R
-import f1.m_2
-import i.g_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import x0.f_2
 
 class SplashFragment : Fragment() {
     lateinit var binding: IconTextBindingBase
-    val splashDone = m_2<Boolean>()
+    val splashDone = MutableLiveData<Boolean>()
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -33,17 +33,17 @@ class SplashFragment : Fragment() {
     ): View? {
 
 
-        binding = f_2.c(inflater, R.layout.fragment_splash, group, false, null) as IconTextBindingBase
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, group, false, null) as IconTextBindingBase
         binding.lifecycleOwner = this
 
-        e_2.a(activity)
+        PreferenceManager.getDefaultSharedPreferences(activity!!)
         // The flag is set on the activity window, so it stays in effect for later screens unless
         // cleared.
         requireActivity().getWindow().setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
-        val actionBar = (activity as g_2?)!!.supportActionBar!!
+        val actionBar = (activity as AppCompatActivity?)!!.supportActionBar!!
         actionBar.hide()
 
 
@@ -51,12 +51,12 @@ class SplashFragment : Fragment() {
 
 
         // The flag starts false and becomes true after 2500 ms on the main thread.
-        splashDone.j(false)
+        splashDone.value = false
         GlobalScope.launch(Dispatchers.Main) {
             delay(2500)
-            splashDone.j(true)
+            splashDone.value = true
         }
-        splashDone.e(viewLifecycleOwner, MultiCallback(this))
+        splashDone.observe(viewLifecycleOwner, MultiCallback(this))
 
         return binding.root
     }
