@@ -9,7 +9,10 @@ import com.google.android.material.snackbar.Snackbar;
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.catalog.CatalogFragment;
 
-import helpers.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the positive button of the delete dialog. It starts the clear of itemId in the view
@@ -35,7 +38,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         }
         // The delete runs inside the launched coroutine, and the snackbar below does not wait for
         // it to finish.
-        CoroutineLauncher.launch(catalogViewModel.scope, null, 0, new ClearItemLauncher(catalogViewModel, id, null), 3, null);
+        BuildersKt.launch(catalogViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearItemLauncher(catalogViewModel, id, null));
         // -1 is Snackbar.LENGTH_SHORT. The host activity must contain a view with id viewSnack.
         Snackbar snackbar = Snackbar.make(catalogFragment.requireActivity().findViewById(R.id.viewSnack), catalogFragment.getString(R.string.cleared), -1);
         View view = snackbar.getView();

@@ -21,7 +21,7 @@ import com.pridatra.app.compass.R;
 
 import destination.DestinationModel;
 
-import helpers.CoroutineLauncher;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.places.PlaceData;
 
@@ -81,7 +81,7 @@ public final class LocationAdapter extends ListAdapter {
         public final ConstraintLayout container;
         public final ItemInfoBindingBase binding;
 
-        public ItemViewHolder(ItemInfoBindingBase itemInfoBindingBase, CoroutineLauncher marker) {
+        public ItemViewHolder(ItemInfoBindingBase itemInfoBindingBase, DefaultConstructorMarker marker) {
             super(itemInfoBindingBase.getRoot());
             this.binding = itemInfoBindingBase;
             Checks.valueNotNull(itemInfoBindingBase.dateText, "binding.date");

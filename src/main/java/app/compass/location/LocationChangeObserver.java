@@ -26,6 +26,11 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import geomagnetic.DeclinationCalculator;
 
 /**
@@ -148,7 +153,7 @@ public final class LocationChangeObserver implements n_2 {
                 double cosToSinFrom = Math.cos(toLatitude) * sinFrom;
                 // Bearing towards the target; the result is not used.
                 Math.toDegrees(Math.atan2(bearingY, sinToCosFrom - Math.cos(deltaLongitude) * cosToSinFrom));
-                l.a_2.b(viewModel.scope, null, 0, new LocationUpdateCoroutine(viewModel, null), 3, null);
+                BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationUpdateCoroutine(viewModel, null));
             }
             MapBindingBase binding = fragment.binding;
             if (binding == null) {

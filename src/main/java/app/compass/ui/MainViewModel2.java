@@ -15,7 +15,10 @@ import coroutines.Scope;
 
 import dispatch.MainLoader;
 
-import launching.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import scopes.Scopes;
 
@@ -49,7 +52,7 @@ public final class MainViewModel2 extends AppViewModel {
         synchronized (MainViewModel2.class) {
             // The geocode block runs in mainScope with the application context, not the activity.
             // The activity argument is only null-checked.
-            Launcher.launch(this.mainScope, null, 0, new GeocodeInitCoroutine(application, null), 3, null);
+            BuildersKt.launch(this.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeocodeInitCoroutine(application, null));
         }
     }
 }

@@ -6,7 +6,11 @@ import android.widget.TextView;
 
 import util.Checks;
 
-import concurrent.BackgroundScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -21,7 +25,6 @@ import mapcore.BaseStub;
 import mapcore.ParcelHelper;
 import mapmodel.MapMarker;
 import mapmodel.MarkerSpec;
-import tasks.Launcher;
 
 /**
  * Receives long-click callbacks and places or moves the one marker on the add-location screen.
@@ -59,10 +62,10 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
             MarkerSpec markerOptions = new MarkerSpec();
             markerOptions.setPosition(point);
             addLocationFragment.markerManager = googleMap.addMarker(markerOptions);
-            Launcher.launch(BackgroundScope.INSTANCE, null, 0, new MarkerAddedTask(addLocationFragment, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkerAddedTask(addLocationFragment, null));
         } else {
             addLocationFragment.markerManager.setPosition(point);
-            Launcher.launch(BackgroundScope.INSTANCE, null, 0, new MarkerMovedTask(addLocationFragment, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkerMovedTask(addLocationFragment, null));
         }
         // The position is read back from the marker rather than taken from point, so
         // cameraTarget matches what the marker holds.

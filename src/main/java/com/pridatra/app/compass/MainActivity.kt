@@ -31,10 +31,12 @@ import binding.ActivityMainBinding
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import i.g_2
-import launching.Launcher
 import listeners.PreferenceChangeListener
 import splash.SplashController
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 class MainActivity : g_2() {
 
@@ -103,7 +105,7 @@ class MainActivity : g_2() {
 
     // Initializes Mobile Ads, then checks for an app update (DelayedInitCoroutine).
     private fun delayedInit(context: Context) {
-        Launcher.launch(lifecycleScope, EmptyCoroutineContext, 0, DelayedInitCoroutine(context, this, null), 0, null)
+        lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, DelayedInitCoroutine(context, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun requestLocationPermission() {

@@ -54,6 +54,11 @@ import app.database.ErrorLogger;
 import app.places.PlaceDao;
 import app.places.PlaceData;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class CatalogFragment extends Fragment implements v3.m_2 {
 
     public static final int DEFAULT_CODE = 0;
@@ -170,7 +175,7 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
                 PlaceData placeData = (PlaceData) data;
                 CatalogViewModel model = CatalogFragment.this.viewModel;
                 placeData.selected = 1;
-                l.a_2.b(model.scope, null, 0, new UpdatePlaceBlock(model, placeData, null), 3, null);
+                BuildersKt.launch(model.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePlaceBlock(model, placeData, null));
                 CatalogFragment.this.adapter.notifyDataSetChanged();
                 return m9.h_2.a;
             }

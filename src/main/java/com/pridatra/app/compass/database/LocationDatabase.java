@@ -7,6 +7,8 @@ import app.database.x_2;
 
 import app.places.PlaceDao;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class LocationDatabase extends x_2 {
 
     public abstract PlaceDao placeDao();
@@ -16,7 +18,7 @@ public abstract class LocationDatabase extends x_2 {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(l.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final LocationDatabase getInstance(Context context) {
