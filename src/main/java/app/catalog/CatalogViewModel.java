@@ -8,7 +8,7 @@ import checks.Checks;
 
 import app.common.CoroutineScopesKt;
 
-import coroutines.CompletableTask;
+import kotlinx.coroutines.CompletableJob;
 import coroutines.Dispatcher;
 import coroutines.DispatcherRegistry;
 import coroutines.Scope;
@@ -22,7 +22,7 @@ import lifecycle.MutableValue;
 import app.places.PlaceDao;
 import app.places.PlaceData;
 
-import support.CoroutineHelpers;
+import kotlinx.coroutines.JobKt;
 
 import java.util.List;
 
@@ -36,14 +36,14 @@ public final class CatalogViewModel extends AppModelBase {
     public final Scope scope;
     public LiveData<List<PlaceData>> items;
     public MutableValue<Long> itemIdEvent;
-    public CompletableTask viewModelJob;
+    public CompletableJob viewModelJob;
 
     public CatalogViewModel(PlaceDao database, Application application) {
         super(application);
         Checks.paramNotNull(database, "database");
         Checks.paramNotNull(application, "application");
         this.database = database;
-        CompletableTask job = CoroutineHelpers.createJob(null, 1, null);
+        CompletableJob job = JobKt.Job(null);
         this.viewModelJob = job;
         Dispatcher sharedDispatcher = DispatcherRegistry.shared;
         // The scope combines the dispatcher with the job, so cancelling the job in onCleared

@@ -4,7 +4,7 @@ import continuation.ContinuationHandle;
 
 import functions.TwoArgFunction;
 
-import support.CoroutineHelpers;
+import kotlin.ResultKt;
 
 import suspending.DebugInfo;
 import suspending.SuspendBlock;
@@ -41,7 +41,7 @@ public final class ClearItemCoroutine extends SuspendBlock implements TwoArgFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineHelpers.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // There is no suspension point, so the delete runs to completion in a single invokeSuspend
         // call.
         this.viewModel.database.deleteById(this.itemId);

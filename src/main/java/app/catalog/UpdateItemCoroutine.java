@@ -6,7 +6,7 @@ import functions.TwoArgFunction;
 
 import app.places.PlaceData;
 
-import support.CoroutineHelpers;
+import kotlin.ResultKt;
 
 import suspending.DebugInfo;
 import suspending.SuspendBlock;
@@ -41,7 +41,7 @@ public final class UpdateItemCoroutine extends SuspendBlock implements TwoArgFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineHelpers.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // clearSelection runs before update, so whatever update writes is not undone by the clear.
         // The two calls are separate DAO calls, with no suspension point between them.
         this.viewModel.database.clearSelection();

@@ -5,7 +5,7 @@ import coroutine.ExecutionContext;
 import coroutines.Scope;
 import coroutines.WorkJob;
 
-import runtime.Coroutines;
+import kotlinx.coroutines.JobKt;
 
 import scopeimpl.ScopeImpl;
 
@@ -13,7 +13,7 @@ public final class CoroutineScopesKt {
     public static final Scope createScope(ExecutionContext context) {
         // A context without a Job gets a new one, so the scope always has a job to cancel.
         if (context.get(WorkJob.KEY) == null) {
-            context = context.plus(Coroutines.newJob(null, 1, null));
+            context = context.plus(JobKt.Job(null));
         }
         return new ScopeImpl(context);
     }

@@ -20,7 +20,7 @@ import functions.Func1;
 
 import java.util.concurrent.TimeUnit;
 
-import support.CoroutineSupport;
+import kotlin.ResultKt;
 
 public class AppUtils {
     public static AdSignal collectSignal(Context context, String str, String str2) {
@@ -39,7 +39,7 @@ public class AppUtils {
         // Only a FailedResult is turned into a failure carrying its cause. Every other value
         // passes through unchanged.
         if (obj instanceof FailedResult) {
-            return CoroutineSupport.createFailure(((FailedResult) obj).cause);
+            return ResultKt.createFailure(((FailedResult) obj).cause);
         }
         return obj;
     }

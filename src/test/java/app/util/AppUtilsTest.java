@@ -8,10 +8,10 @@ import static org.junit.Assert.assertTrue;
 import coroutines.CancellableResult;
 import coroutines.FailedResult;
 import kotlin.Result;
+import kotlin.ResultKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import support.CoroutineSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
@@ -26,7 +26,7 @@ public class AppUtilsTest {
     @Test
     public void convertsBetweenResultsAndStates() {
         IllegalStateException cause = new IllegalStateException();
-        FailedResult failed = (FailedResult) AppUtils.toState(CoroutineSupport.createFailure(cause), null);
+        FailedResult failed = (FailedResult) AppUtils.toState(ResultKt.createFailure(cause), null);
         assertSame(cause, failed.cause);
         assertTrue(AppUtils.recoverResult(failed, null) instanceof Result.Failure);
         assertSame("v", AppUtils.toState("v", null));

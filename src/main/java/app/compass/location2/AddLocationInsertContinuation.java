@@ -11,7 +11,7 @@ import functions.TwoArgFunction;
 
 import app.places.PlaceData;
 
-import runtime.Coroutines;
+import kotlin.ResultKt;
 
 /**
  * A suspend block that inserts one PlaceData through the view model's database. It holds only the
@@ -45,7 +45,7 @@ public final class AddLocationInsertContinuation extends SuspendBlock implements
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure passed in as the resume value is rethrown, so the insert does not run.
-        Coroutines.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.database.insert(this.location);
         return UnitValue.INSTANCE;
     }

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.common.CoroutineScopesKt;
 
-import coroutines.ControllableJob;
+import kotlinx.coroutines.CompletableJob;
 import coroutines.Dispatcher;
 import coroutines.DispatcherRegistry;
 import coroutines.Scope;
@@ -25,7 +25,7 @@ import app.database.ErrorLogger;
 
 import app.places.PlaceDao;
 
-import runtime.Coroutines;
+import kotlinx.coroutines.JobKt;
 
 import scopeimpl.MainDispatcherHolder;
 
@@ -40,7 +40,7 @@ import java.util.Locale;
  */
 public final class AddLocationViewModel extends AppViewModel {
     public final LocationLiveData locationProvider;
-    public ControllableJob job;
+    public CompletableJob job;
     public final PlaceDao database;
     public final MutableData<List<Address>> addresses;
     public final MutableData<String> addressLabel;
@@ -58,7 +58,7 @@ public final class AddLocationViewModel extends AppViewModel {
         this.addresses = addressData;
         // This model's own job. Cancelling it in onCleared cancels every coroutine launched in
         // scope.
-        this.job = Coroutines.newJob(null, 1, null);
+        this.job = JobKt.Job(null);
         // Reads the shared dispatcher; the value itself is not used.
         Dispatcher dispatcher = DispatcherRegistry.dispatcher;
         // The scope runs on the main dispatcher, with the job above as its parent.

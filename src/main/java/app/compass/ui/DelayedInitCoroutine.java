@@ -34,7 +34,7 @@ import java.util.Objects;
 import shared.Checks;
 import shared.InitNotifier;
 
-import support.CoroutineSupport;
+import kotlin.ResultKt;
 
 import suspend.SuspendBlock;
 import suspend.SuspendInfo;
@@ -71,7 +71,7 @@ public final class DelayedInitCoroutine extends SuspendBlock implements Func2 {
 
     @Override // suspend.SuspendBlock
     public final Object invokeSuspend(Object obj) {
-        CoroutineSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         NoOpInitListener noOpInitListener = NoOpInitListener.INSTANCE;
         MobileAdsSettingManager mobileAds = MobileAdsSettingManager.getInstance();

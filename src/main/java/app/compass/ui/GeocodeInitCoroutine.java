@@ -12,7 +12,7 @@ import functions.Func2;
 
 import geocode.GeocodeTask;
 
-import support.CoroutineSupport;
+import kotlin.ResultKt;
 
 import suspend.SuspendBlock;
 import suspend.SuspendInfo;
@@ -42,7 +42,7 @@ public final class GeocodeInitCoroutine extends SuspendBlock implements Func2 {
 
     @Override // suspend.SuspendBlock
     public final Object invokeSuspend(Object obj) {
-        CoroutineSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         GeocodeTask geocodeTask = GeocodeTask.Holder.INSTANCE;
         // The context is stored on a shared singleton before run, so concurrent launches write the

@@ -8,9 +8,8 @@ import com.pridatra.app.compass.MainActivity;
 
 import coroutine.context.ExecContext;
 
-import coroutines.ContextElement;
 import coroutines.DispatcherPool;
-import coroutines.JobHandle;
+import kotlinx.coroutines.CompletableJob;
 import coroutines.Scope;
 
 import dispatch.MainLoader;
@@ -24,15 +23,15 @@ import scopes.Scopes;
 
 import shared.Checks;
 
-import support.CoroutineSupport;
+import kotlinx.coroutines.JobKt;
 
 import viewmodel.AppViewModel;
 
 public final class MainViewModel2 extends AppViewModel {
-    public JobHandle ioJob;
+    public CompletableJob ioJob;
     public final Scope ioScope;
     public final LocationLiveData repository;
-    public JobHandle mainJob;
+    public CompletableJob mainJob;
     public final Scope mainScope;
 
     public MainViewModel2(Application application, MainActivity activity) {
@@ -41,14 +40,14 @@ public final class MainViewModel2 extends AppViewModel {
         Checks.checkNotNullParameter(activity, "activity");
         // Each scope gets its own job, so cancelling ioJob leaves mainScope running and the
         // reverse.
-        JobHandle job = CoroutineSupport.newJob(null, 1, null);
+        CompletableJob job = JobKt.Job(null);
         this.ioJob = job;
-        this.ioScope = Scopes.create(ExecContext.Element.Defaults.plus((ContextElement) job, DispatcherPool.io));
+        this.ioScope = Scopes.create(ExecContext.Element.Defaults.plus(job, DispatcherPool.io));
         this.repository = new LocationLiveData(application);
-        JobHandle job2 = CoroutineSupport.newJob(null, 1, null);
+        CompletableJob job2 = JobKt.Job(null);
         this.mainJob = job2;
         // mainScope dispatches to the main thread, and ioScope dispatches to the io pool.
-        this.mainScope = Scopes.create(ExecContext.Element.Defaults.plus((ContextElement) job2, MainLoader.dispatcher));
+        this.mainScope = Scopes.create(ExecContext.Element.Defaults.plus(job2, MainLoader.dispatcher));
         synchronized (MainViewModel2.class) {
             // The geocode block runs in mainScope with the application context, not the activity.
             // The activity argument is only null-checked.
