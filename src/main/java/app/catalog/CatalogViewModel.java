@@ -12,7 +12,6 @@ import kotlinx.coroutines.CompletableJob;
 import coroutines.Dispatcher;
 import coroutines.DispatcherRegistry;
 import coroutines.Scope;
-import coroutines.Task;
 
 import dispatch.DispatcherProvider;
 
@@ -59,6 +58,6 @@ public final class CatalogViewModel extends AppModelBase {
     public void onCleared() {
         super.onCleared();
         // The cancel runs after super.onCleared().
-        Task.Defaults.cancel(this.viewModelJob, null, 1, null);
+        this.viewModelJob.cancel(null);
     }
 }

@@ -3,7 +3,7 @@ package app.common;
 import coroutine.ExecutionContext;
 
 import coroutines.Scope;
-import coroutines.WorkJob;
+import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.JobKt;
 
@@ -12,7 +12,7 @@ import scopeimpl.ScopeImpl;
 public final class CoroutineScopesKt {
     public static final Scope createScope(ExecutionContext context) {
         // A context without a Job gets a new one, so the scope always has a job to cancel.
-        if (context.get(WorkJob.KEY) == null) {
+        if (context.get(Job.Key) == null) {
             context = context.plus(JobKt.Job(null));
         }
         return new ScopeImpl(context);

@@ -16,7 +16,6 @@ import kotlinx.coroutines.CompletableJob;
 import coroutines.Dispatcher;
 import coroutines.DispatcherRegistry;
 import coroutines.Scope;
-import coroutines.WorkJob;
 
 import lifecycle.AppViewModel;
 import lifecycle.MutableData;
@@ -89,6 +88,6 @@ public final class AddLocationViewModel extends AppViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        WorkJob.Defaults.cancel(this.job, null, 1, null);
+        this.job.cancel(null);
     }
 }
