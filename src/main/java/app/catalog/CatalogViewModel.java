@@ -9,11 +9,9 @@ import checks.Checks;
 import app.common.CoroutineScopesKt;
 
 import kotlinx.coroutines.CompletableJob;
-import coroutines.Dispatcher;
-import coroutines.DispatcherRegistry;
-import coroutines.Scope;
-
-import dispatch.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import lifecycle.AppModelBase;
 import lifecycle.MutableValue;
@@ -32,7 +30,7 @@ import java.util.List;
 public final class CatalogViewModel extends AppModelBase {
     public final PlaceDao database;
     public final MutableValue<Boolean> buyEvent;
-    public final Scope scope;
+    public final CoroutineScope scope;
     public LiveData<List<PlaceData>> items;
     public MutableValue<Long> itemIdEvent;
     public CompletableJob viewModelJob;
@@ -44,10 +42,10 @@ public final class CatalogViewModel extends AppModelBase {
         this.database = database;
         CompletableJob job = JobKt.Job(null);
         this.viewModelJob = job;
-        Dispatcher sharedDispatcher = DispatcherRegistry.shared;
+        CoroutineDispatcher sharedDispatcher = Dispatchers.getDefault();
         // The scope combines the dispatcher with the job, so cancelling the job in onCleared
         // cancels every coroutine launched from it, including pending deletes and updates.
-        this.scope = CoroutineScopesKt.createScope(DispatcherProvider.dispatcher.plus(job));
+        this.scope = CoroutineScopesKt.createScope(Dispatchers.getMain().plus(job));
         // items comes directly from the DAO and is assigned once, here.
         this.items = database.getAllPlaces();
         this.itemIdEvent = new MutableValue<>();

@@ -1,21 +1,21 @@
 package app.common;
 
-import coroutine.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.JobKt;
 
-import scopeimpl.ScopeImpl;
+import kotlinx.coroutines.internal.ContextScope;
 
 public final class CoroutineScopesKt {
-    public static final Scope createScope(ExecutionContext context) {
+    public static final CoroutineScope createScope(CoroutineContext context) {
         // A context without a Job gets a new one, so the scope always has a job to cancel.
         if (context.get(Job.Key) == null) {
             context = context.plus(JobKt.Job(null));
         }
-        return new ScopeImpl(context);
+        return new ContextScope(context);
     }
 
     // Alternates the characters of both strings; the first may be at most one character longer.

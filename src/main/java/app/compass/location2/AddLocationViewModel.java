@@ -13,9 +13,9 @@ import com.google.android.gms.maps.model.LatLng;
 import app.common.CoroutineScopesKt;
 
 import kotlinx.coroutines.CompletableJob;
-import coroutines.Dispatcher;
-import coroutines.DispatcherRegistry;
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import lifecycle.AppViewModel;
 import lifecycle.MutableData;
@@ -26,7 +26,7 @@ import app.places.PlaceDao;
 
 import kotlinx.coroutines.JobKt;
 
-import scopeimpl.MainDispatcherHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.ui.LocationLiveData;
 
@@ -45,7 +45,7 @@ public final class AddLocationViewModel extends AppViewModel {
     public final MutableData<String> addressLabel;
     public Application application;
     public Geocoder geocoder;
-    public final Scope scope;
+    public final CoroutineScope scope;
 
     public AddLocationViewModel(PlaceDao placeDao, Application application) {
         super(application);
@@ -59,9 +59,9 @@ public final class AddLocationViewModel extends AppViewModel {
         // scope.
         this.job = JobKt.Job(null);
         // Reads the shared dispatcher; the value itself is not used.
-        Dispatcher dispatcher = DispatcherRegistry.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The scope runs on the main dispatcher, with the job above as its parent.
-        this.scope = CoroutineScopesKt.createScope(MainDispatcherHolder.dispatcher.plus(this.job));
+        this.scope = CoroutineScopesKt.createScope(MainDispatcherLoader.dispatcher.plus(this.job));
         LocationLiveData locationLiveData = new LocationLiveData(application);
         this.locationProvider = locationLiveData;
         MutableData<String> labelData = new MutableData<>();

@@ -23,7 +23,7 @@ import core.Done;
 
 import coroutine.context.ResumeCallback;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dynamic.Wrapper;
 
@@ -66,7 +66,7 @@ public final class DelayedInitCoroutine extends SuspendBlock implements Func2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it at once with Done as the
         // resume value.
-        return ((DelayedInitCoroutine) create((Scope) obj, (ResumeCallback<?>) obj2)).invokeSuspend(Done.INSTANCE);
+        return ((DelayedInitCoroutine) create((CoroutineScope) obj, (ResumeCallback<?>) obj2)).invokeSuspend(Done.INSTANCE);
     }
 
     @Override // suspend.SuspendBlock

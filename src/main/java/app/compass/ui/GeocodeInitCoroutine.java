@@ -6,7 +6,7 @@ import core.Done;
 
 import coroutine.context.ResumeCallback;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Func2;
 
@@ -37,7 +37,7 @@ public final class GeocodeInitCoroutine extends SuspendBlock implements Func2 {
 
     @Override // functions.Func2
     public final Object invoke(Object obj, Object obj2) {
-        return ((GeocodeInitCoroutine) create((Scope) obj, (ResumeCallback<?>) obj2)).invokeSuspend(Done.INSTANCE);
+        return ((GeocodeInitCoroutine) create((CoroutineScope) obj, (ResumeCallback<?>) obj2)).invokeSuspend(Done.INSTANCE);
     }
 
     @Override // suspend.SuspendBlock

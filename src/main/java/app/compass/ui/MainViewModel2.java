@@ -8,18 +8,18 @@ import com.pridatra.app.compass.MainActivity;
 
 import coroutine.context.ExecContext;
 
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableJob;
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatch.MainLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import scopes.Scopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import shared.Checks;
 
@@ -29,10 +29,10 @@ import viewmodel.AppViewModel;
 
 public final class MainViewModel2 extends AppViewModel {
     public CompletableJob ioJob;
-    public final Scope ioScope;
+    public final CoroutineScope ioScope;
     public final LocationLiveData repository;
     public CompletableJob mainJob;
-    public final Scope mainScope;
+    public final CoroutineScope mainScope;
 
     public MainViewModel2(Application application, MainActivity activity) {
         super(application);
@@ -42,12 +42,12 @@ public final class MainViewModel2 extends AppViewModel {
         // reverse.
         CompletableJob job = JobKt.Job(null);
         this.ioJob = job;
-        this.ioScope = Scopes.create(ExecContext.Element.Defaults.plus(job, DispatcherPool.io));
+        this.ioScope = CoroutineScopeKt.CoroutineScope(ExecContext.Element.Defaults.plus(job, Dispatchers.getIO()));
         this.repository = new LocationLiveData(application);
         CompletableJob job2 = JobKt.Job(null);
         this.mainJob = job2;
         // mainScope dispatches to the main thread, and ioScope dispatches to the io pool.
-        this.mainScope = Scopes.create(ExecContext.Element.Defaults.plus(job2, MainLoader.dispatcher));
+        this.mainScope = CoroutineScopeKt.CoroutineScope(ExecContext.Element.Defaults.plus(job2, MainDispatcherLoader.dispatcher));
         synchronized (MainViewModel2.class) {
             // The geocode block runs in mainScope with the application context, not the activity.
             // The activity argument is only null-checked.
