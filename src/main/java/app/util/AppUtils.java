@@ -8,15 +8,15 @@ import app.ads.SignalCollector;
 
 import binder.BinderCall;
 
-import core.Done;
+import kotlin.Unit;
 import core.Outcome;
 
 import coroutine.context.ResumeCallback;
 
-import coroutines.CancellableResult;
-import coroutines.FailedResult;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,19 +36,19 @@ public class AppUtils {
     }
 
     public static final <T> Object recoverResult(Object obj, ResumeCallback<? super T> callback) {
-        // Only a FailedResult is turned into a failure carrying its cause. Every other value
+        // Only a CompletedExceptionally is turned into a failure carrying its cause. Every other value
         // passes through unchanged.
-        if (obj instanceof FailedResult) {
-            return ResultKt.createFailure(((FailedResult) obj).cause);
+        if (obj instanceof CompletedExceptionally) {
+            return ResultKt.createFailure(((CompletedExceptionally) obj).cause);
         }
         return obj;
     }
 
-    public static final <T> Object toState(Object obj, Func1<? super Throwable, Done> onCancellation) {
+    public static final <T> Object toState(Object obj, Function1<? super Throwable, Unit> onCancellation) {
         Throwable exception = Outcome.exceptionOf(obj);
-        // An exception gives a FailedResult. A success with a handler is wrapped in
-        // CancellableResult. A success without a handler is returned raw.
-        return exception == null ? onCancellation != null ? new CancellableResult(obj, onCancellation) : obj : new FailedResult(exception, false, 2);
+        // An exception gives a CompletedExceptionally. A success with a handler is wrapped in
+        // CompletedWithCancellation. A success without a handler is returned raw.
+        return exception == null ? onCancellation != null ? new CompletedWithCancellation(obj, onCancellation) : obj : new CompletedExceptionally(exception, false);
     }
 
     // Retries the call with the caller's binder identity cleared if it is refused

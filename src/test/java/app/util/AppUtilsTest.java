@@ -5,10 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import coroutines.CancellableResult;
-import coroutines.FailedResult;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +26,11 @@ public class AppUtilsTest {
     @Test
     public void convertsBetweenResultsAndStates() {
         IllegalStateException cause = new IllegalStateException();
-        FailedResult failed = (FailedResult) AppUtils.toState(ResultKt.createFailure(cause), null);
+        CompletedExceptionally failed = (CompletedExceptionally) AppUtils.toState(ResultKt.createFailure(cause), null);
         assertSame(cause, failed.cause);
         assertTrue(AppUtils.recoverResult(failed, null) instanceof Result.Failure);
         assertSame("v", AppUtils.toState("v", null));
-        assertSame("v", ((CancellableResult) AppUtils.toState("v", e -> null)).result);
+        assertSame("v", ((CompletedWithCancellation) AppUtils.toState("v", e -> null)).result);
         assertSame("v", AppUtils.recoverResult("v", null));
     }
 
