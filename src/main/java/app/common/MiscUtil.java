@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.y9_2;
 
 import coroutine.ExecutionContext;
 
-import coroutines.ExceptionHandlers;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -161,10 +161,10 @@ public class MiscUtil {
                 ThrowablesKt.addSuppressed(runtimeException, error);
                 error = runtimeException;
             }
-            ExceptionHandlers.handleUncaught(context, error);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, error);
             return;
         }
-        ExceptionHandlers.handleUncaught(context, error);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, error);
     }
 
     /**
