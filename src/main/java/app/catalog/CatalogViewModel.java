@@ -8,13 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.common.CoroutineScopesKt;
 
-import coroutines.CompletableTask;
-import coroutines.Dispatcher;
-import coroutines.DispatcherRegistry;
-import coroutines.Scope;
-import coroutines.Task;
-
-import dispatch.DispatcherProvider;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -22,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.places.PlaceDao;
 import app.places.PlaceData;
 
-import support.CoroutineHelpers;
+import kotlinx.coroutines.JobKt;
 
 import java.util.List;
 
@@ -33,22 +30,22 @@ import java.util.List;
 public final class CatalogViewModel extends AndroidViewModel {
     public final PlaceDao database;
     public final MutableLiveData<Boolean> buyEvent;
-    public final Scope scope;
+    public final CoroutineScope scope;
     public LiveData<List<PlaceData>> items;
     public MutableLiveData<Long> itemIdEvent;
-    public CompletableTask viewModelJob;
+    public CompletableJob viewModelJob;
 
     public CatalogViewModel(PlaceDao database, Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(application, "application");
         this.database = database;
-        CompletableTask job = CoroutineHelpers.createJob(null, 1, null);
+        CompletableJob job = JobKt.Job(null);
         this.viewModelJob = job;
-        Dispatcher sharedDispatcher = DispatcherRegistry.shared;
+        CoroutineDispatcher sharedDispatcher = Dispatchers.getDefault();
         // The scope combines the dispatcher with the job, so cancelling the job in onCleared
         // cancels every coroutine launched from it, including pending deletes and updates.
-        this.scope = CoroutineScopesKt.createScope(DispatcherProvider.dispatcher.plus(job));
+        this.scope = CoroutineScopesKt.createScope(Dispatchers.getMain().plus(job));
         // items comes directly from the DAO and is assigned once, here.
         this.items = database.getAllPlaces();
         this.itemIdEvent = new MutableLiveData<>();
@@ -59,6 +56,6 @@ public final class CatalogViewModel extends AndroidViewModel {
     public void onCleared() {
         super.onCleared();
         // The cancel runs after super.onCleared().
-        Task.Defaults.cancel(this.viewModelJob, null, 1, null);
+        this.viewModelJob.cancel(null);
     }
 }

@@ -12,11 +12,10 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.common.CoroutineScopesKt;
 
-import coroutines.ControllableJob;
-import coroutines.Dispatcher;
-import coroutines.DispatcherRegistry;
-import coroutines.Scope;
-import coroutines.WorkJob;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -25,9 +24,9 @@ import app.database.ErrorLogger;
 
 import app.places.PlaceDao;
 
-import runtime.Coroutines;
+import kotlinx.coroutines.JobKt;
 
-import scopeimpl.MainDispatcherHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.ui.LocationLiveData;
 
@@ -40,13 +39,13 @@ import java.util.Locale;
  */
 public final class AddLocationViewModel extends AndroidViewModel {
     public final LocationLiveData locationProvider;
-    public ControllableJob job;
+    public CompletableJob job;
     public final PlaceDao database;
     public final MutableLiveData<List<Address>> addresses;
     public final MutableLiveData<String> addressLabel;
     public Application application;
     public Geocoder geocoder;
-    public final Scope scope;
+    public final CoroutineScope scope;
 
     public AddLocationViewModel(PlaceDao placeDao, Application application) {
         super(application);
@@ -58,11 +57,11 @@ public final class AddLocationViewModel extends AndroidViewModel {
         this.addresses = addressData;
         // This model's own job. Cancelling it in onCleared cancels every coroutine launched in
         // scope.
-        this.job = Coroutines.newJob(null, 1, null);
+        this.job = JobKt.Job(null);
         // Reads the shared dispatcher; the value itself is not used.
-        Dispatcher dispatcher = DispatcherRegistry.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The scope runs on the main dispatcher, with the job above as its parent.
-        this.scope = CoroutineScopesKt.createScope(MainDispatcherHolder.dispatcher.plus(this.job));
+        this.scope = CoroutineScopesKt.createScope(MainDispatcherLoader.dispatcher.plus(this.job));
         LocationLiveData locationLiveData = new LocationLiveData(application);
         this.locationProvider = locationLiveData;
         MutableLiveData<String> labelData = new MutableLiveData<>();
@@ -89,6 +88,6 @@ public final class AddLocationViewModel extends AndroidViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        WorkJob.Defaults.cancel(this.job, null, 1, null);
+        this.job.cancel(null);
     }
 }

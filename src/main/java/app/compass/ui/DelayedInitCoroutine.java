@@ -23,7 +23,7 @@ import core.Done;
 
 import coroutine.context.ResumeCallback;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dynamic.Wrapper;
 
@@ -34,7 +34,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import shared.InitNotifier;
 
-import support.CoroutineSupport;
+import kotlin.ResultKt;
 
 import suspend.SuspendBlock;
 import suspend.SuspendInfo;
@@ -66,12 +66,12 @@ public final class DelayedInitCoroutine extends SuspendBlock implements Func2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it at once with Done as the
         // resume value.
-        return ((DelayedInitCoroutine) create((Scope) obj, (ResumeCallback<?>) obj2)).invokeSuspend(Done.INSTANCE);
+        return ((DelayedInitCoroutine) create((CoroutineScope) obj, (ResumeCallback<?>) obj2)).invokeSuspend(Done.INSTANCE);
     }
 
     @Override // suspend.SuspendBlock
     public final Object invokeSuspend(Object obj) {
-        CoroutineSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         NoOpInitListener noOpInitListener = NoOpInitListener.INSTANCE;
         MobileAdsSettingManager mobileAds = MobileAdsSettingManager.getInstance();

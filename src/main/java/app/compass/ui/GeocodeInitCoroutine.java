@@ -6,13 +6,13 @@ import core.Done;
 
 import coroutine.context.ResumeCallback;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Func2;
 
 import geocode.GeocodeTask;
 
-import support.CoroutineSupport;
+import kotlin.ResultKt;
 
 import suspend.SuspendBlock;
 import suspend.SuspendInfo;
@@ -37,12 +37,12 @@ public final class GeocodeInitCoroutine extends SuspendBlock implements Func2 {
 
     @Override // functions.Func2
     public final Object invoke(Object obj, Object obj2) {
-        return ((GeocodeInitCoroutine) create((Scope) obj, (ResumeCallback<?>) obj2)).invokeSuspend(Done.INSTANCE);
+        return ((GeocodeInitCoroutine) create((CoroutineScope) obj, (ResumeCallback<?>) obj2)).invokeSuspend(Done.INSTANCE);
     }
 
     @Override // suspend.SuspendBlock
     public final Object invokeSuspend(Object obj) {
-        CoroutineSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         GeocodeTask geocodeTask = GeocodeTask.Holder.INSTANCE;
         // The context is stored on a shared singleton before run, so concurrent launches write the

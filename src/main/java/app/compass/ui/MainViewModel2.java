@@ -8,29 +8,31 @@ import com.pridatra.app.compass.MainActivity;
 
 import coroutine.context.ExecContext;
 
-import coroutines.ContextElement;
-import coroutines.DispatcherPool;
-import coroutines.JobHandle;
-import coroutines.Scope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatch.MainLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import launching.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import scopes.Scopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.CoroutineSupport;
+import kotlinx.coroutines.JobKt;
 
 import androidx.lifecycle.AndroidViewModel;
 
 public final class MainViewModel2 extends AndroidViewModel {
-    public JobHandle ioJob;
-    public final Scope ioScope;
+    public CompletableJob ioJob;
+    public final CoroutineScope ioScope;
     public final LocationLiveData repository;
-    public JobHandle mainJob;
-    public final Scope mainScope;
+    public CompletableJob mainJob;
+    public final CoroutineScope mainScope;
 
     public MainViewModel2(Application application, MainActivity activity) {
         super(application);
@@ -38,18 +40,18 @@ public final class MainViewModel2 extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Each scope gets its own job, so cancelling ioJob leaves mainScope running and the
         // reverse.
-        JobHandle job = CoroutineSupport.newJob(null, 1, null);
+        CompletableJob job = JobKt.Job(null);
         this.ioJob = job;
-        this.ioScope = Scopes.create(ExecContext.Element.Defaults.plus((ContextElement) job, DispatcherPool.io));
+        this.ioScope = CoroutineScopeKt.CoroutineScope(ExecContext.Element.Defaults.plus(job, Dispatchers.getIO()));
         this.repository = new LocationLiveData(application);
-        JobHandle job2 = CoroutineSupport.newJob(null, 1, null);
+        CompletableJob job2 = JobKt.Job(null);
         this.mainJob = job2;
         // mainScope dispatches to the main thread, and ioScope dispatches to the io pool.
-        this.mainScope = Scopes.create(ExecContext.Element.Defaults.plus((ContextElement) job2, MainLoader.dispatcher));
+        this.mainScope = CoroutineScopeKt.CoroutineScope(ExecContext.Element.Defaults.plus(job2, MainDispatcherLoader.dispatcher));
         synchronized (MainViewModel2.class) {
             // The geocode block runs in mainScope with the application context, not the activity.
             // The activity argument is only null-checked.
-            Launcher.launch(this.mainScope, null, 0, new GeocodeInitCoroutine(application, null), 3, null);
+            BuildersKt.launch(this.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeocodeInitCoroutine(application, null));
         }
     }
 }

@@ -30,10 +30,12 @@ import appupdate.UpdateManager
 import binding.ActivityMainBinding
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import launching.Launcher
 import listeners.PreferenceChangeListener
 import splash.SplashController
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 class MainActivity : AppCompatActivity() {
 
@@ -97,7 +99,7 @@ class MainActivity : AppCompatActivity() {
 
     // Initializes Mobile Ads, then checks for an app update (DelayedInitCoroutine).
     private fun delayedInit(context: Context) {
-        Launcher.launch(lifecycleScope, EmptyCoroutineContext, 0, DelayedInitCoroutine(context, this, null), 0, null)
+        lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, DelayedInitCoroutine(context, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun requestLocationPermission() {
