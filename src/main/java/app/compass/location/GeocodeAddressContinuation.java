@@ -7,28 +7,35 @@ import b4.x_2;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Coroutine body that makes one reverse-geocoding lookup for the stored point.
  */
-@q9.e_2(c = "com.pridatra.app.compass.locationView.LocationViewModel$setAddress$deferred$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GeocodeAddressContinuation extends q9.h_2 implements u9.c_2 {
-    public final v9.d_2<List<Address>> addresses;
+@DebugMetadata(c = "com.pridatra.app.compass.locationView.LocationViewModel$setAddress$deferred$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GeocodeAddressContinuation extends SuspendLambda implements u9.c_2 {
+    public final ObjectRef<List<Address>> addresses;
     public final LocationViewModel viewModel;
     public final double latitude;
     public final double longitude;
 
     @Override
     public Object e(Object scope, Object continuation) {
-        o9.d_2 completion = (o9.d_2) continuation;
+        Continuation completion = (Continuation) continuation;
         // Each invocation builds a fresh instance with the same inputs, so runs don't share state.
-        return new GeocodeAddressContinuation(addresses, viewModel, latitude, longitude, completion).h(m9.h_2.a);
+        return new GeocodeAddressContinuation(addresses, viewModel, latitude, longitude, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            c0.g_2.k(result);
-            v9.d_2<List<Address>> addresses = this.addresses;
+            ResultKt.throwOnFailure(result);
+            ObjectRef<List<Address>> addresses = this.addresses;
             Geocoder geocoder = viewModel.geocoder;
             x_2.c(geocoder);
             // This is a blocking call, and maxResults 1 returns at most one address. It throws
@@ -39,15 +46,15 @@ public final class GeocodeAddressContinuation extends q9.h_2 implements u9.c_2 {
                     "geocoder!!.getFromLocation(\n                    latitude,\n                    longitude,\n                    1\n                )");
             // The result goes into the shared holder as well as being returned, so the caller can
             // read it either way.
-            addresses.p = fromLocation;
-            return this.addresses.p;
+            addresses.element = fromLocation;
+            return this.addresses.element;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public GeocodeAddressContinuation(v9.d_2<List<Address>> addresses, LocationViewModel viewModel, double latitude, double longitude, o9.d_2<? super GeocodeAddressContinuation> continuation) {
-        super(2, (o9.d_2) continuation);
+    public GeocodeAddressContinuation(ObjectRef<List<Address>> addresses, LocationViewModel viewModel, double latitude, double longitude, Continuation<? super GeocodeAddressContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.addresses = addresses;
         this.viewModel = viewModel;
         this.latitude = latitude;
@@ -55,8 +62,8 @@ public final class GeocodeAddressContinuation extends q9.h_2 implements u9.c_2 {
     }
 
     @Override
-    public final o9.d_2<m9.h_2> a(Object value, o9.d_2<?> continuation) {
-        return (o9.d_2<m9.h_2>) (o9.d_2) new GeocodeAddressContinuation(addresses, viewModel, latitude, longitude, (o9.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GeocodeAddressContinuation(addresses, viewModel, latitude, longitude, (Continuation) continuation);
     }
 
     // Rethrows checked exceptions (such as the geocoder's IOException) without declaring them.

@@ -1,7 +1,11 @@
 package app.compass.location;
 
-@q9.e_2(c = "com.pridatra.app.compass.locationView.LocationViewModel", f = "LocationViewModel.kt", l = 409, m = "setAddress")
-public final class SetAddressContinuation extends q9.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.pridatra.app.compass.locationView.LocationViewModel", f = "LocationViewModel.kt", l = 409, m = "setAddress")
+public final class SetAddressContinuation extends ContinuationImpl {
     public Object savedState;
     public double savedLatitude;
     public double savedLongitude;
@@ -9,13 +13,13 @@ public final class SetAddressContinuation extends q9.c_2 {
     public int label;
     public final LocationViewModel viewModel;
 
-    public SetAddressContinuation(LocationViewModel viewModel, o9.d_2<? super SetAddressContinuation> continuation) {
-        super((o9.d_2) continuation);
+    public SetAddressContinuation(LocationViewModel viewModel, Continuation<? super SetAddressContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks a resume, so setAddress carries on from the saved label
         // instead of starting a new call.

@@ -49,6 +49,8 @@ import favorites.FavoriteListener;
 
 import j4.a_2;
 
+import kotlin.Unit;
+
 import app.database.ErrorLogger;
 
 import app.places.PlaceDao;
@@ -172,7 +174,7 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
                 placeData.selected = 1;
                 l.a_2.b(model.scope, null, 0, new UpdatePlaceBlock(model, placeData, null), 3, null);
                 CatalogFragment.this.adapter.notifyDataSetChanged();
-                return m9.h_2.a;
+                return Unit.INSTANCE;
             }
 
             public PlaceSelectHandler() {
@@ -188,7 +190,7 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
                 if (longValue != 1L) {
                     CatalogFragment.this.viewModel.itemIdEvent.j(longValue);
                 }
-                return m9.h_2.a;
+                return Unit.INSTANCE;
             }
 
             public FavoriteToggleHandler() {
