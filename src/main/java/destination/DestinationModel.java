@@ -5,14 +5,16 @@ import android.app.Dialog;
 
 import app.places.PlaceData;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The app's DestinationModel. As a catalog row's click listener it passes the clicked place (with
  * its id) to onItem; built from an Activity it holds a dialog for that activity.
  */
 public class DestinationModel extends app.destination.DestinationModel {
-    public final u9.c_2 onItem;
+    public final Function2<Object, Object, Object> onItem;
 
-    public DestinationModel(u9.c_2 onItem) {
+    public DestinationModel(Function2<Object, Object, Object> onItem) {
         this.onItem = onItem;
     }
 
@@ -22,6 +24,6 @@ public class DestinationModel extends app.destination.DestinationModel {
     }
 
     public final void sendItem(PlaceData place) {
-        onItem.e(place.locationId, place);
+        onItem.invoke(place.locationId, place);
     }
 }

@@ -2,14 +2,14 @@ package favorites;
 
 import actions.ItemActionHandler;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * CatalogFragment's name of actions.ItemActionHandler; the action is handed on as the
- * SingleArgFunction that ItemLongClickListener calls.
+ * Function1 that ItemLongClickListener calls.
  */
 public final class FavoriteListener extends ItemActionHandler {
-    public FavoriteListener(u9.b_2 action) {
-        super((SingleArgFunction) action::d);
+    public FavoriteListener(Function1<Object, Object> action) {
+        super(action);
     }
 }

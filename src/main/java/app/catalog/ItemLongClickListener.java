@@ -6,7 +6,7 @@ import actions.ItemActionHandler;
 
 import checks.Checks;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.places.PlaceData;
 
@@ -34,7 +34,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         Checks.valueNotNull(item, "item");
         Objects.requireNonNull(handler);
         Checks.paramNotNull(item, "place");
-        ((SingleArgFunction) handler.action).invoke(item.locationId);
+        ((Function1<Object, Object>) handler.action).invoke(item.locationId);
         // Returning true consumes the long press, so no ordinary click fires after it.
         return true;
     }

@@ -12,20 +12,21 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Coroutine body that makes one reverse-geocoding lookup for the stored point.
  */
 @DebugMetadata(c = "com.pridatra.app.compass.locationView.LocationViewModel$setAddress$deferred$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GeocodeAddressContinuation extends SuspendLambda implements u9.c_2 {
+public final class GeocodeAddressContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef<List<Address>> addresses;
     public final LocationViewModel viewModel;
     public final double latitude;
     public final double longitude;
 
     @Override
-    public Object e(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         Continuation completion = (Continuation) continuation;
         // Each invocation builds a fresh instance with the same inputs, so runs don't share state.
         return new GeocodeAddressContinuation(addresses, viewModel, latitude, longitude, completion).invokeSuspend(Unit.INSTANCE);

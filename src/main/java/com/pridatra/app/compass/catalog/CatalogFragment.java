@@ -50,6 +50,9 @@ import favorites.FavoriteListener;
 import j4.a_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import app.database.ErrorLogger;
 
@@ -165,10 +168,10 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
 
         binding.setViewModel(viewModel);
 
-        final class PlaceSelectHandler extends v9.c_2 implements u9.c_2 {
+        final class PlaceSelectHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
 
             @Override
-            public Object e(Object id, Object data) {
+            public Object invoke(Object id, Object data) {
                 PlaceData placeData = (PlaceData) data;
                 CatalogViewModel model = CatalogFragment.this.viewModel;
                 placeData.selected = 1;
@@ -182,10 +185,10 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
             }
         }
 
-        final class FavoriteToggleHandler extends v9.c_2 implements u9.b_2 {
+        final class FavoriteToggleHandler extends Lambda<Object> implements Function1<Object, Object> {
 
             @Override
-            public Object d(Object id) {
+            public Object invoke(Object id) {
                 long longValue = ((Number) id).longValue();
                 if (longValue != 1L) {
                     CatalogFragment.this.viewModel.itemIdEvent.j(longValue);
