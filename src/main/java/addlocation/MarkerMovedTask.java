@@ -8,29 +8,25 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import suspending.SuspendBlock;
-
-import continuation.ContinuationHandle;
-import units.UnitValue;
 
 /**
  * The suspend block OnMapLongClickListenerStub launches after a long click: it runs mapIdleCoroutine, which
  * looks up the address of the marker's position.
  */
-public final class MarkerMovedTask extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class MarkerMovedTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddLocationFragment fragment;
     public int label;
 
-    public MarkerMovedTask(AddLocationFragment fragment, ContinuationHandle<Object> completion) {
+    public MarkerMovedTask(AddLocationFragment fragment, Continuation<Object> completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public ContinuationHandle<UnitValue> create(Object value, ContinuationHandle<?> completion) {
-        return (ContinuationHandle) new MarkerMovedTask(fragment, (ContinuationHandle<Object>) completion);
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) new MarkerMovedTask(fragment, (Continuation<Object>) completion);
     }
 
     @Override

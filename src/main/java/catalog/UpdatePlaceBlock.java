@@ -4,6 +4,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -12,27 +13,23 @@ import app.catalog.CatalogViewModel;
 import app.catalog.UpdateItemCoroutine;
 import app.places.PlaceData;
 
-import continuation.ContinuationHandle;
-import suspending.SuspendBlock;
-import units.UnitValue;
-
 /**
  * The launched body of CatalogViewModel.updateItem: runs UpdateItemCoroutine (clear the selection, write the place) on the IO dispatcher.
  */
-public final class UpdatePlaceBlock extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class UpdatePlaceBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CatalogViewModel viewModel;
     public final PlaceData item;
     public int label;
 
-    public UpdatePlaceBlock(CatalogViewModel viewModel, PlaceData item, ContinuationHandle<Object> completion) {
+    public UpdatePlaceBlock(CatalogViewModel viewModel, PlaceData item, Continuation<Object> completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.item = item;
     }
 
     @Override
-    public ContinuationHandle<UnitValue> create(Object value, ContinuationHandle<?> completion) {
-        return (ContinuationHandle) new UpdatePlaceBlock(viewModel, item, (ContinuationHandle<Object>) completion);
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) new UpdatePlaceBlock(viewModel, item, (Continuation<Object>) completion);
     }
 
     @Override

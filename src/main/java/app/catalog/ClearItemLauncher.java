@@ -4,31 +4,28 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import continuation.ContinuationHandle;
-import suspending.SuspendBlock;
-import units.UnitValue;
-
 /**
  * The launched body of CatalogViewModel.clearItem: runs ClearItemCoroutine (the delete) on the IO dispatcher.
  */
-public final class ClearItemLauncher extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class ClearItemLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CatalogViewModel viewModel;
     public final long itemId;
     public int label;
 
-    public ClearItemLauncher(CatalogViewModel viewModel, long itemId, ContinuationHandle<Object> completion) {
+    public ClearItemLauncher(CatalogViewModel viewModel, long itemId, Continuation<Object> completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.itemId = itemId;
     }
 
     @Override
-    public ContinuationHandle<UnitValue> create(Object value, ContinuationHandle<?> completion) {
-        return (ContinuationHandle) new ClearItemLauncher(viewModel, itemId, (ContinuationHandle<Object>) completion);
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) new ClearItemLauncher(viewModel, itemId, (Continuation<Object>) completion);
     }
 
     @Override

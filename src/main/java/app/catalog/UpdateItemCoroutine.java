@@ -1,42 +1,42 @@
 package app.catalog;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.places.PlaceData;
 
 import support.CoroutineHelpers;
 
-import suspending.DebugInfo;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that clears the current selection and then writes the given place.
  */
-@DebugInfo(c = "com.pridatra.app.compass.catalog.CatalogViewModel$updateItem$2", f = "CatalogViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateItemCoroutine extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.pridatra.app.compass.catalog.CatalogViewModel$updateItem$2", f = "CatalogViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaceData item;
     public final CatalogViewModel viewModel;
 
-    public UpdateItemCoroutine(CatalogViewModel catalogViewModel, PlaceData placeData, ContinuationHandle<? super UpdateItemCoroutine> completion) {
-        super(2, (ContinuationHandle) completion);
+    public UpdateItemCoroutine(CatalogViewModel catalogViewModel, PlaceData placeData, Continuation<? super UpdateItemCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = catalogViewModel;
         this.item = placeData;
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each launch gets a fresh instance carrying the same view model and place.
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new UpdateItemCoroutine(this.viewModel, this.item, (ContinuationHandle) completion);
+        return (Continuation<Unit>) (Continuation) new UpdateItemCoroutine(this.viewModel, this.item, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
         // Builds a new instance for the completion and runs its body at once.
-        return ((UpdateItemCoroutine) create(scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UpdateItemCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class UpdateItemCoroutine extends SuspendBlock implements TwoArgFun
         // The two calls are separate DAO calls, with no suspension point between them.
         this.viewModel.database.clearSelection();
         this.viewModel.database.update(this.item);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,28 +4,25 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import continuation.ContinuationHandle;
-import suspending.SuspendBlock;
-import units.UnitValue;
 
 /**
  * The block LocationChangeObserver launches on a handled location: it looks up the address of the
  * view model's current latitude and longitude (LocationViewModel.setAddress).
  */
-public final class LocationUpdateCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class LocationUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public int label;
 
-    public LocationUpdateCoroutine(LocationViewModel viewModel, ContinuationHandle<Object> completion) {
+    public LocationUpdateCoroutine(LocationViewModel viewModel, Continuation<Object> completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public ContinuationHandle<UnitValue> create(Object value, ContinuationHandle<?> completion) {
-        return (ContinuationHandle) new LocationUpdateCoroutine(viewModel, (ContinuationHandle<Object>) completion);
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) new LocationUpdateCoroutine(viewModel, (Continuation<Object>) completion);
     }
 
     @Override
