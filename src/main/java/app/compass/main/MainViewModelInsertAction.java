@@ -4,20 +4,20 @@ import app.places.PlaceData;
 
 import com.pridatra.app.compass.mainView.MainViewModel;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.pridatra.app.compass.mainView.MainViewModel$insert$2", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MainViewModelInsertAction extends SuspendLambda implements Function2 {
+public final class MainViewModelInsertAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final PlaceData item;
 

@@ -2,10 +2,10 @@ package app.compass.main;
 
 import com.pridatra.app.compass.mainView.MainViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.pridatra.app.compass.mainView.MainViewModel", f = "MainViewModel.kt", l = 643, m = "setAddress")
 public final class SetAddressContinuation extends ContinuationImpl {

@@ -5,26 +5,26 @@ import android.location.Geocoder;
 
 import jvm.Intrinsics;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import com.pridatra.app.compass.mainView.MainViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 @DebugMetadata(c = "com.pridatra.app.compass.mainView.MainViewModel$setAddress$deferred$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetAddressGeocodeLambda extends SuspendLambda implements Function2 {
+public final class SetAddressGeocodeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final double latitude;
     public final double longitude;
     public final ObjectRef<List<Address>> deferred;
