@@ -1,13 +1,13 @@
 package app.compass.location2;
 
-import continuation.DebugInfo;
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.places.PlaceData;
 
@@ -18,28 +18,28 @@ import runtime.Coroutines;
  * view model and the place, so create and invoke just build a fresh copy with the new
  * continuation.
  */
-@DebugInfo(c = "com.pridatra.app.compass.addLocation.AddLocationViewModel$insert$2", f = "AddLocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddLocationInsertContinuation extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.pridatra.app.compass.addLocation.AddLocationViewModel$insert$2", f = "AddLocationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AddLocationInsertContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaceData location;
     public final AddLocationViewModel viewModel;
 
-    public AddLocationInsertContinuation(AddLocationViewModel addLocationViewModel, PlaceData placeData, Resumable<? super AddLocationInsertContinuation> resumable) {
-        super(2, (Resumable) resumable);
+    public AddLocationInsertContinuation(AddLocationViewModel addLocationViewModel, PlaceData placeData, Continuation<? super AddLocationInsertContinuation> completion) {
+        super(2, (Continuation) completion);
         AddLocationViewModel addLocationViewModel2 = addLocationViewModel;
         this.viewModel = addLocationViewModel2;
         this.location = placeData;
     }
 
     @Override
-    public final Resumable<UnitValue> create(Object obj, Resumable<?> resumable) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         AddLocationViewModel addLocationViewModel = this.viewModel;
         PlaceData placeData = this.location;
-        return (Resumable<UnitValue>) (Resumable) new AddLocationInsertContinuation(addLocationViewModel, placeData, (Resumable) resumable);
+        return (Continuation<Unit>) (Continuation) new AddLocationInsertContinuation(addLocationViewModel, placeData, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return new AddLocationInsertContinuation(this.viewModel, this.location, (Resumable) obj2).invokeSuspend(UnitValue.INSTANCE);
+        return new AddLocationInsertContinuation(this.viewModel, this.location, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class AddLocationInsertContinuation extends SuspendBlock implements
         // A failure passed in as the resume value is rethrown, so the insert does not run.
         Coroutines.throwOnFailure(obj);
         this.viewModel.database.insert(this.location);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
