@@ -8,15 +8,15 @@ import app.ads.SignalCollector;
 
 import binder.BinderCall;
 
-import core.Done;
+import kotlin.Unit;
 import core.Outcome;
 
-import coroutine.context.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CancellableResult;
 import coroutines.FailedResult;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +35,7 @@ public class AppUtils {
         return signal == null ? SignalCollector.defaultSignal() : signal;
     }
 
-    public static final <T> Object recoverResult(Object obj, ResumeCallback<? super T> callback) {
+    public static final <T> Object recoverResult(Object obj, Continuation<? super T> callback) {
         // Only a FailedResult is turned into a failure carrying its cause. Every other value
         // passes through unchanged.
         if (obj instanceof FailedResult) {
@@ -44,7 +44,7 @@ public class AppUtils {
         return obj;
     }
 
-    public static final <T> Object toState(Object obj, Func1<? super Throwable, Done> onCancellation) {
+    public static final <T> Object toState(Object obj, Function1<? super Throwable, Unit> onCancellation) {
         Throwable exception = Outcome.exceptionOf(obj);
         // An exception gives a FailedResult. A success with a handler is wrapped in
         // CancellableResult. A success without a handler is returned raw.

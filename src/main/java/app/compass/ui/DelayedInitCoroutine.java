@@ -19,15 +19,15 @@ import app.database.MultiCallback;
 import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 import com.pridatra.app.compass.MainActivity;
 
-import core.Done;
+import kotlin.Unit;
 
-import coroutine.context.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 import coroutines.Scope;
 
 import dynamic.Wrapper;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
@@ -36,8 +36,8 @@ import shared.InitNotifier;
 
 import support.CoroutineSupport;
 
-import suspend.SuspendBlock;
-import suspend.SuspendInfo;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import tasks.PendingTask;
 import tasks.TaskThreads;
@@ -46,30 +46,30 @@ import tasks.TaskThreads;
  * Starts ads initialization if no other caller has, then requests app update info and hands a
  * successful result to MultiCallback on the main thread.
  */
-@SuspendInfo(c = "com.pridatra.app.compass.MainActivity$delayedInit$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class DelayedInitCoroutine extends SuspendBlock implements Func2 {
+@DebugMetadata(c = "com.pridatra.app.compass.MainActivity$delayedInit$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class DelayedInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final MainActivity this$0;
 
-    public DelayedInitCoroutine(Context context, MainActivity mainActivity, ResumeCallback<? super DelayedInitCoroutine> completion) {
-        super(2, (ResumeCallback) completion);
+    public DelayedInitCoroutine(Context context, MainActivity mainActivity, Continuation<? super DelayedInitCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.$context = context;
         this.this$0 = mainActivity;
     }
 
-    @Override // suspend.SuspendBlock
-    public final ResumeCallback<Done> create(Object obj, ResumeCallback<?> completion) {
-        return (ResumeCallback<Done>) (ResumeCallback) new DelayedInitCoroutine(this.$context, this.this$0, (ResumeCallback) completion);
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DelayedInitCoroutine(this.$context, this.this$0, (Continuation) completion);
     }
 
-    @Override // functions.Func2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Each call builds a fresh instance through create and runs it at once with Done as the
+        // Each call builds a fresh instance through create and runs it at once with Unit as the
         // resume value.
-        return ((DelayedInitCoroutine) create((Scope) obj, (ResumeCallback<?>) obj2)).invokeSuspend(Done.INSTANCE);
+        return ((DelayedInitCoroutine) (Continuation) create((Scope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // suspend.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSupport.throwOnFailure(obj);
         Context context = this.$context;
@@ -123,6 +123,6 @@ public final class DelayedInitCoroutine extends SuspendBlock implements Func2 {
         PendingTask updateInfoTask = mainActivity.getAppUpdateManager().getAppUpdateInfo();
         Checks.checkNotNullExpressionValue(updateInfoTask, "appUpdateManager.appUpdateInfo");
         updateInfoTask.addSuccessListener(TaskThreads.MAIN, new MultiCallback(mainActivity));
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

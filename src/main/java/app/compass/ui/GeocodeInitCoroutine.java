@@ -2,45 +2,45 @@ package app.compass.ui;
 
 import android.content.Context;
 
-import core.Done;
+import kotlin.Unit;
 
-import coroutine.context.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 import coroutines.Scope;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import geocode.GeocodeTask;
 
 import support.CoroutineSupport;
 
-import suspend.SuspendBlock;
-import suspend.SuspendInfo;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Points the shared GeocodeTask at the given context and runs it synchronously inside this
  * coroutine. No result is returned.
  */
-@SuspendInfo(c = "com.pridatra.app.compass.MainActvityViewModel$initGeocode$1$1", f = "MainActvityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GeocodeInitCoroutine extends SuspendBlock implements Func2 {
+@DebugMetadata(c = "com.pridatra.app.compass.MainActvityViewModel$initGeocode$1$1", f = "MainActvityViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GeocodeInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
-    public GeocodeInitCoroutine(Context context, ResumeCallback<? super GeocodeInitCoroutine> completion) {
-        super(2, (ResumeCallback) completion);
+    public GeocodeInitCoroutine(Context context, Continuation<? super GeocodeInitCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.$context = context;
     }
 
-    @Override // suspend.SuspendBlock
-    public final ResumeCallback<Done> create(Object obj, ResumeCallback<?> completion) {
-        return (ResumeCallback<Done>) (ResumeCallback) new GeocodeInitCoroutine(this.$context, (ResumeCallback) completion);
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new GeocodeInitCoroutine(this.$context, (Continuation) completion);
     }
 
-    @Override // functions.Func2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((GeocodeInitCoroutine) create((Scope) obj, (ResumeCallback<?>) obj2)).invokeSuspend(Done.INSTANCE);
+        return ((GeocodeInitCoroutine) (Continuation) create((Scope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // suspend.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSupport.throwOnFailure(obj);
         Context context = this.$context;
@@ -49,6 +49,6 @@ public final class GeocodeInitCoroutine extends SuspendBlock implements Func2 {
         // same field and the last one assigned wins.
         geocodeTask.context = context;
         geocodeTask.run();
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

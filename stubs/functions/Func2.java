@@ -1,5 +1,0 @@
-// Stand-in: the invented name functions.Func2 for kotlin.jvm.functions.Function2.
-package functions;
-
-public interface Func2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}
