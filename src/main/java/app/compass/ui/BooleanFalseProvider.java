@@ -1,6 +1,6 @@
 package app.compass.ui;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import splash.SplashController;
 
@@ -8,7 +8,7 @@ import splash.SplashController;
  * Keep condition that is always false. The provider passed to the constructor is never read.
  */
 public final class BooleanFalseProvider implements SplashController.KeepCondition {
-    public BooleanFalseProvider(Func0 provider) {
+    public BooleanFalseProvider(Function0<Object> provider) {
     }
 
     @Override // splash.SplashController.KeepCondition
