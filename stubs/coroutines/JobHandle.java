@@ -3,5 +3,5 @@ package coroutines;
 
 import kotlinx.coroutines.CompletableJob;
 
-public interface JobHandle extends CompletableJob, ContextElement {
+public interface JobHandle extends CompletableJob {
 }

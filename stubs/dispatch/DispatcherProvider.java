@@ -1,12 +1,12 @@
 // Stand-in: the invented name dispatch.DispatcherProvider for kotlinx.coroutines.Dispatchers (Main).
 package dispatch;
 
-import coroutine.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Dispatchers;
 
 public final class DispatcherProvider {
-    public static final ExecutionContext dispatcher = new ExecutionContext(Dispatchers.getMain());
+    public static final CoroutineContext dispatcher = Dispatchers.getMain();
 
     private DispatcherProvider() {
     }

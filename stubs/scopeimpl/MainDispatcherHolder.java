@@ -1,12 +1,12 @@
 // Stand-in: the invented name scopeimpl.MainDispatcherHolder for kotlinx.coroutines.internal.MainDispatcherLoader.
 package scopeimpl;
 
-import coroutine.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class MainDispatcherHolder {
-    public static final ExecutionContext dispatcher = new ExecutionContext(MainDispatcherLoader.dispatcher);
+    public static final CoroutineContext dispatcher = MainDispatcherLoader.dispatcher;
 
     private MainDispatcherHolder() {
     }

@@ -1,6 +1,6 @@
 package app.common;
 
-import coroutine.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.Scope;
 import coroutines.WorkJob;
@@ -10,7 +10,7 @@ import runtime.Coroutines;
 import scopeimpl.ScopeImpl;
 
 public final class CoroutineScopesKt {
-    public static final Scope createScope(ExecutionContext context) {
+    public static final Scope createScope(CoroutineContext context) {
         // A context without a Job gets a new one, so the scope always has a job to cancel.
         if (context.get(WorkJob.KEY) == null) {
             context = context.plus(Coroutines.newJob(null, 1, null));

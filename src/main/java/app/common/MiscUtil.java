@@ -18,7 +18,7 @@ import ads.SignalResponse;
 import com.google.android.gms.internal.ads.s1_2;
 import com.google.android.gms.internal.ads.y9_2;
 
-import coroutine.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.ExceptionHandlers;
 
@@ -147,7 +147,7 @@ public class MiscUtil {
      * back to uncaught handling. A handler failure wraps the original error as suppressed, unless
      * it is the same throwable.
      */
-    public static final void handleCoroutineException(ExecutionContext context, Throwable error) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable error) {
         try {
             Object ignored = CoroutineExceptionHandler.Key;
             CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);

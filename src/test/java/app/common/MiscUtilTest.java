@@ -6,7 +6,6 @@ import static org.junit.Assert.assertThrows;
 
 import ads.ByteSequence;
 import ads.PacketBuffer;
-import coroutine.ExecutionContext;
 import java.text.SimpleDateFormat;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -52,7 +51,7 @@ public class MiscUtilTest {
                 throw handlerError;
             });
             Exception error = new Exception("boom");
-            MiscUtil.handleCoroutineException(new ExecutionContext(EmptyCoroutineContext.INSTANCE.plus(handler)), error);
+            MiscUtil.handleCoroutineException(EmptyCoroutineContext.INSTANCE.plus(handler), error);
             assertEquals("Exception while trying to handle coroutine exception", uncaught[0].getMessage());
             assertSame(handlerError, uncaught[0].getCause());
             assertSame(error, uncaught[0].getSuppressed()[0]);

@@ -6,9 +6,8 @@ import app.ui.LocationLiveData;
 
 import com.pridatra.app.compass.MainActivity;
 
-import coroutine.context.ExecContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.ContextElement;
 import coroutines.DispatcherPool;
 import coroutines.JobHandle;
 import coroutines.Scope;
@@ -40,12 +39,12 @@ public final class MainViewModel2 extends AppViewModel {
         // reverse.
         JobHandle job = CoroutineSupport.newJob(null, 1, null);
         this.ioJob = job;
-        this.ioScope = Scopes.create(ExecContext.Element.Defaults.plus((ContextElement) job, DispatcherPool.io));
+        this.ioScope = Scopes.create(CoroutineContext.Element.DefaultImpls.plus(job, DispatcherPool.io));
         this.repository = new LocationLiveData(application);
         JobHandle job2 = CoroutineSupport.newJob(null, 1, null);
         this.mainJob = job2;
         // mainScope dispatches to the main thread, and ioScope dispatches to the io pool.
-        this.mainScope = Scopes.create(ExecContext.Element.Defaults.plus((ContextElement) job2, MainLoader.dispatcher));
+        this.mainScope = Scopes.create(CoroutineContext.Element.DefaultImpls.plus(job2, MainLoader.dispatcher));
         synchronized (MainViewModel2.class) {
             // The geocode block runs in mainScope with the application context, not the activity.
             // The activity argument is only null-checked.
