@@ -11,7 +11,7 @@ import binder.BinderCall;
 import kotlin.Unit;
 import core.Outcome;
 
-import coroutine.context.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CompletedWithCancellation;
@@ -35,7 +35,7 @@ public class AppUtils {
         return signal == null ? SignalCollector.defaultSignal() : signal;
     }
 
-    public static final <T> Object recoverResult(Object obj, ResumeCallback<? super T> callback) {
+    public static final <T> Object recoverResult(Object obj, Continuation<? super T> callback) {
         // Only a CompletedExceptionally is turned into a failure carrying its cause. Every other value
         // passes through unchanged.
         if (obj instanceof CompletedExceptionally) {

@@ -6,7 +6,7 @@ import app.ui.LocationLiveData;
 
 import com.pridatra.app.compass.MainActivity;
 
-import coroutine.context.ExecContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableJob;
@@ -42,12 +42,12 @@ public final class MainViewModel2 extends AndroidViewModel {
         // reverse.
         CompletableJob job = JobKt.Job(null);
         this.ioJob = job;
-        this.ioScope = CoroutineScopeKt.CoroutineScope(ExecContext.Element.Defaults.plus(job, Dispatchers.getIO()));
+        this.ioScope = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(job, Dispatchers.getIO()));
         this.repository = new LocationLiveData(application);
         CompletableJob job2 = JobKt.Job(null);
         this.mainJob = job2;
         // mainScope dispatches to the main thread, and ioScope dispatches to the io pool.
-        this.mainScope = CoroutineScopeKt.CoroutineScope(ExecContext.Element.Defaults.plus(job2, MainDispatcherLoader.dispatcher));
+        this.mainScope = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(job2, MainDispatcherLoader.dispatcher));
         synchronized (MainViewModel2.class) {
             // The geocode block runs in mainScope with the application context, not the activity.
             // The activity argument is only null-checked.
