@@ -39,7 +39,6 @@ public final class CatalogAdCallback extends RewardedLoadCallback {
     public final void onAdLoaded(Object obj) {
         RewardedAdHandle rewardedAd = (RewardedAdHandle) obj;
         CatalogFragment catalogFragment = this.fragment;
-        int defaultCode = CatalogFragment.DEFAULT_CODE;
         // Fails fast if the callback was built without a fragment.
         Objects.requireNonNull(catalogFragment);
         catalogFragment.rewardedAd = (j4.a_2) obj;

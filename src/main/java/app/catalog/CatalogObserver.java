@@ -35,7 +35,6 @@ public final class CatalogObserver implements Observer {
             case 0: {
                 CatalogFragment catalogFragment = this.fragment;
                 List list = (List) obj;
-                int defaultCode = CatalogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
                 // A null list is skipped; an empty one clears the rows.
                 if (list != null) {
@@ -51,7 +50,6 @@ public final class CatalogObserver implements Observer {
             default: {
                 CatalogFragment catalogFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int defaultCode = CatalogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
                 // areEqual accepts null, so the null written below after navigating is ignored
                 // instead of causing a second navigation.

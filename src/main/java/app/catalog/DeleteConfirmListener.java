@@ -27,7 +27,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         CatalogFragment catalogFragment = this.fragment;
         long id = this.itemId;
-        int defaultCode = CatalogFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
         CatalogViewModel catalogViewModel = catalogFragment.viewModel;
         // viewModel is assigned after construction, so a click that arrives before that throws

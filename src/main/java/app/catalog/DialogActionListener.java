@@ -32,7 +32,6 @@ public final class DialogActionListener implements View.OnClickListener {
             case 0: {
                 CatalogFragment catalogFragment = (CatalogFragment) this.fragment;
                 Dialog dialog = this.dialog;
-                int defaultCode = CatalogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 SharedPreferences sharedPreferences = catalogFragment.preferences;
@@ -49,7 +48,6 @@ public final class DialogActionListener implements View.OnClickListener {
             case 1: {
                 MainFragment mainFragment = (MainFragment) this.fragment;
                 Dialog dialog = this.dialog;
-                int zero = MainFragment.ZERO;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 MainViewModel mainViewModel = mainFragment.viewModel;

@@ -26,7 +26,6 @@ public final class DialogExitListener implements View.OnClickListener {
             case 0: {
                 CatalogFragment catalogFragment = (CatalogFragment) this.fragment;
                 Dialog dialog = this.dialog;
-                int defaultCode = CatalogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 CatalogViewModel catalogViewModel = catalogFragment.viewModel;

@@ -30,7 +30,6 @@ public final class DialogOptionListener implements View.OnClickListener {
             case 0: {
                 CatalogFragment catalogFragment = (CatalogFragment) this.fragment;
                 Dialog dialog = this.dialog;
-                int defaultCode = CatalogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 CatalogViewModel catalogViewModel = catalogFragment.viewModel;
@@ -45,7 +44,6 @@ public final class DialogOptionListener implements View.OnClickListener {
             case 1: {
                 Fragment catalogFragment = (CatalogFragment) this.fragment;
                 Dialog dialog = this.dialog;
-                int defaultCode = CatalogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // getActivity() returns null once the fragment is detached. In that case the
@@ -62,7 +60,6 @@ public final class DialogOptionListener implements View.OnClickListener {
             default: {
                 MainFragment mainFragment = (MainFragment) this.fragment;
                 Dialog dialog = this.dialog;
-                int zero = MainFragment.ZERO;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 SharedPreferences sharedPreferences = mainFragment.sharedPreferences;

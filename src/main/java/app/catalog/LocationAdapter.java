@@ -61,7 +61,6 @@ public final class LocationAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int initFlag = ItemInfoBindingBase.DEFAULT_ID;
         // attachToParent is false because RecyclerView adds the row view itself.
         ItemInfoBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.list_item_location, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");

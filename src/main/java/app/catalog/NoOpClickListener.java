@@ -13,6 +13,5 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int defaultCode = CatalogFragment.DEFAULT_CODE;
     }
 }

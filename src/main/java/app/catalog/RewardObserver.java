@@ -29,7 +29,6 @@ public final class RewardObserver implements Observer, RewardListener {
     @Override
     public void onRewarded(EarnedReward reward) {
         CatalogFragment catalogFragment = this.fragment;
-        int defaultCode = CatalogFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
         NavController controller = NavHostFragment.findNavController(catalogFragment);
         Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
@@ -45,7 +44,6 @@ public final class RewardObserver implements Observer, RewardListener {
     public void onChanged(Object obj) {
         CatalogFragment catalogFragment = this.fragment;
         Long id = (Long) obj;
-        int defaultCode = CatalogFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
         // The id is unboxed on the next line, so it must not be null.
         Intrinsics.checkNotNullExpressionValue(id, "it");

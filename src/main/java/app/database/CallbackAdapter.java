@@ -232,7 +232,6 @@ public final class CallbackAdapter implements Function, Guard.Section, EventStor
             // so it wins if both names appear; anything else gives 1.
             MapHandle googleMap = (MapHandle) target;
             String mapType = (String) o;
-            int flags = LocationFragment.FLAGS;
             Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
             if (StringsKt.contains(mapType, "satellite_map", false)) {
                 googleMap.setMapType(2);

@@ -74,7 +74,6 @@ public final class ReviewTaskListener implements Function, Guard.Section, Comple
     public void onComplete(ReviewTask task) {
         CalibrationDialog manager = (CalibrationDialog) source;
         MainFragment this$0 = (MainFragment) target;
-        int i = MainFragment.ZERO;
         Intrinsics.checkNotNullParameter(manager, "$manager");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");

@@ -63,7 +63,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 final AddLocationFragment addLocationFragment = (AddLocationFragment) this.owner;
-                int i = AddLocationFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(addLocationFragment, "this$0");
                 try {
                     AddLocationBinding addLocationBinding = addLocationFragment.binding;
@@ -166,7 +165,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 LocationFragment locationFragment = (LocationFragment) this.owner;
-                int i4 = LocationFragment.ID;
                 Intrinsics.checkNotNullParameter(locationFragment, "this$0");
                 MapBindingBase mapBindingBase = locationFragment.binding;
                 if (mapBindingBase == null) {

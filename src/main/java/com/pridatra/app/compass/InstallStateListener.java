@@ -26,7 +26,6 @@ public final class InstallStateListener implements g7.a_2 {
         // action.
         if (installState.installStatus() == 11) {
             MainActivity mainActivity = activity;
-            int i = MainActivity.DEFAULT_FLAGS;
             Snackbar action = Snackbar.make(mainActivity.findViewById(R.id.viewSnack), "An update has just been downloaded.", -2).setAction("RESTART", new ActionClickListener(mainActivity, 0));
             int color = ContextCompat.getColor(mainActivity, R.color.colorAccent);
             ViewGroup view = (ViewGroup) action.getView();
@@ -34,7 +33,6 @@ public final class InstallStateListener implements g7.a_2 {
             action.show();
         } else if (installState.installStatus() == 4) {
             MainActivity mainActivity2 = activity;
-            int i2 = MainActivity.DEFAULT_FLAGS;
             mainActivity2.getLocationClient().a(this);
         }
     }

@@ -55,8 +55,6 @@ class MainActivity : AppCompatActivity() {
     val appUpdateManager: Lazy<InstallStateListener> = lazy { InstallStateListener(this) }
 
     companion object {
-        @JvmField
-        var DEFAULT_FLAGS = 0
         const val LOCATION_PERMISSION_REQUEST = 100
         const val LOCATION_SETTINGS_REQUEST = 101
         const val UPDATE_REQUEST = 1999

@@ -110,7 +110,6 @@ public final class AddLocationFragment extends Fragment implements OnMapReadyCal
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int i = AddLocationFragmentBindingBase.DEFAULT_ID;
         // Inflated with no parent and not attached, so the fragment system attaches the returned
         // root itself.
         AddLocationFragmentBindingBase inflate = DataBindingUtil.inflate(layoutInflater, R.layout.add_location_fragment, null, false);

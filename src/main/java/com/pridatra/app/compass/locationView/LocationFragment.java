@@ -35,7 +35,6 @@ import app.places.PlaceDao;
  */
 public final class LocationFragment extends Fragment implements OnMapReadyCallback {
     public static final int ID = 0;
-    public static final int FLAGS = 0;
 
     public MapBindingBase binding;
     public LocationViewModel viewModel;
