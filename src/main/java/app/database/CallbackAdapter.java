@@ -3,7 +3,7 @@ package app.database;
 import android.database.Cursor;
 import android.location.Address;
 
-import app.binding.AddLocationBinding;
+import binding.AddLocationFragmentBindingBase;
 import app.encoding.PayloadEncoding;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.Observer;
@@ -100,7 +100,7 @@ public final class CallbackAdapter implements Function, Guard.Section, EventStor
                 if (!list.isEmpty()) {
                     ((Address) list.get(0)).getAddressLine(0);
                     try {
-                        AddLocationBinding binding = this$0.binding;
+                        AddLocationFragmentBindingBase binding = this$0.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -149,7 +149,7 @@ public final class CallbackAdapter implements Function, Guard.Section, EventStor
                         }
                     } catch (Exception e) {
                         ErrorLogger.logError(e, "addLocation");
-                        AddLocationBinding binding = this$0.binding;
+                        AddLocationFragmentBindingBase binding = this$0.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -158,7 +158,7 @@ public final class CallbackAdapter implements Function, Guard.Section, EventStor
                         binding.addressText.setText("Error");
                     }
                 } else {
-                    AddLocationBinding binding = this$0.binding;
+                    AddLocationFragmentBindingBase binding = this$0.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -174,7 +174,7 @@ public final class CallbackAdapter implements Function, Guard.Section, EventStor
                 if (city != null && city.length() != 0 && !Intrinsics.areEqual(this$0.city, "not set")) {
                     String area = this$0.country;
                     boolean areaEmpty = area == null || area.length() == 0;
-                    AddLocationBinding binding = this$0.binding;
+                    AddLocationFragmentBindingBase binding = this$0.binding;
                     if (areaEmpty) {
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -205,7 +205,7 @@ public final class CallbackAdapter implements Function, Guard.Section, EventStor
                     // before selectedName is changed.
                     String area = this$0.country;
                     boolean areaEmpty = area == null || area.length() == 0;
-                    AddLocationBinding binding = this$0.binding;
+                    AddLocationFragmentBindingBase binding = this$0.binding;
                     if (areaEmpty) {
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import billing.SkuQuery;
 
-import binding.AddLocationBinding;
+import binding.AddLocationFragmentBindingBase;
 import app.compass.binding.MapBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final AddLocationFragment addLocationFragment = (AddLocationFragment) this.owner;
                 Intrinsics.checkNotNullParameter(addLocationFragment, "this$0");
                 try {
-                    AddLocationBinding addLocationBinding = addLocationFragment.binding;
+                    AddLocationFragmentBindingBase addLocationBinding = addLocationFragment.binding;
                     if (addLocationBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // throws NumberFormatException, which the catch below turns into a no-op
                     // click.
                     addLocationFragment.zoomLevel = Double.parseDouble(addLocationBinding.latitudeInput.getText().toString());
-                    AddLocationBinding addLocationBinding2 = addLocationFragment.binding;
+                    AddLocationFragmentBindingBase addLocationBinding2 = addLocationFragment.binding;
                     if (addLocationBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -18,7 +18,7 @@ import com.pridatra.app.compass.addLocation.AddLocationFragment;
 
 import addlocation.MarkerAddedTask;
 import addlocation.MarkerMovedTask;
-import databinding.AddLocationBinding;
+import binding.AddLocationFragmentBindingBase;
 import lambdas.CapturedPair;
 import mapapi.MapLongClickListenerAdapter;
 import mapcore.BaseStub;
@@ -74,7 +74,7 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
         LatLng position = placedMarker.getPosition();
         Intrinsics.checkNotNullExpressionValue(position, "myMarker!!.position");
         addLocationFragment.cameraTarget = position;
-        AddLocationBinding binding = addLocationFragment.binding;
+        AddLocationFragmentBindingBase binding = addLocationFragment.binding;
         if (binding != null) {
             TextView textView = binding.secondaryCoordinateText;
             StringBuilder sb = new StringBuilder();
@@ -85,7 +85,7 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
             sb.append((float) marker.getPosition().q);
             sb.append("");
             textView.setText(sb.toString());
-            AddLocationBinding binding2 = addLocationFragment.binding;
+            AddLocationFragmentBindingBase binding2 = addLocationFragment.binding;
             if (binding2 != null) {
                 TextView textView2 = binding2.primaryCoordinateText;
                 StringBuilder sb2 = new StringBuilder();
