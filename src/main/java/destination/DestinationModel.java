@@ -11,8 +11,9 @@ import kotlin.jvm.functions.Function2;
  * The app's DestinationModel. As a catalog row's click listener it passes the clicked place (with
  * its id) to onItem; built from an Activity it holds a dialog for that activity.
  */
-public class DestinationModel extends app.destination.DestinationModel {
+public class DestinationModel {
     public final Function2<Object, Object, Object> onItem;
+    public Dialog dialog;
 
     public DestinationModel(Function2<Object, Object, Object> onItem) {
         this.onItem = onItem;

@@ -13,7 +13,7 @@ import app.catalog.DialogActionListener
 import app.catalog.DialogExitListener
 import app.catalog.DialogOptionListener
 import app.catalog.RewardObserver
-import app.destination.DestinationModel
+import destination.DestinationModel
 import app.navigation.CatalogDirections
 import com.airbnb.lottie.LottieAnimationView
 import com.pridatra.app.compass.R

@@ -41,11 +41,11 @@ import com.google.android.gms.internal.ads.o1_2;
 import com.google.android.gms.internal.ads.q1_2;
 import com.pridatra.app.compass.database.LocationDatabase;
 
-import destinations.DestinationModel;
+import destination.DestinationModel;
 
 import directions.CatalogFragmentDirections;
 
-import favorites.FavoriteListener;
+import actions.ItemActionHandler;
 
 import j4.a_2;
 
@@ -206,7 +206,7 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
             }
         }
 
-        adapter = new LocationAdapter(new DestinationModel(new PlaceSelectHandler()), new FavoriteListener(new FavoriteToggleHandler()));
+        adapter = new LocationAdapter(new DestinationModel(new PlaceSelectHandler()), new ItemActionHandler(new FavoriteToggleHandler()));
 
         binding.recyclerView.setAdapter(adapter);
 
