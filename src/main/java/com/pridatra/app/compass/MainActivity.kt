@@ -23,8 +23,8 @@ import app.compass.ui.ActionClickListener
 import app.compass.ui.BooleanFalseProvider
 import app.compass.ui.DelayedInitCoroutine
 import app.compass.ui.DrawerLockListener
-import app.compass.ui.MainViewModel2
-import app.compass.ui.MainViewModelFactory
+import app.compass.ui.MainActivityViewModel
+import app.compass.ui.MainActivityViewModelFactory
 import app.compass.ui.ReturnFalseLambda
 import appupdate.UpdateManager
 import binding.ActivityMainBinding
@@ -43,7 +43,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var drawerLayout: DrawerLayout
     lateinit var navController: NavController
     lateinit var appBarConfiguration: AppBarConfiguration
-    lateinit var viewModel: MainViewModel2
+    lateinit var viewModel: MainActivityViewModel
 
     // Ads and the update check start once, when the compass page first shows.
     private var delayedInitDone = false
@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity() {
         NavigationUI.setupWithNavController(binding.navView, navController)
         navController.addOnDestinationChangedListener(DrawerLockListener(this))
 
-        viewModel = ViewModelProvider(this, MainViewModelFactory(application, this))[MainViewModel2::class.java]
+        viewModel = ViewModelProvider(this, MainActivityViewModelFactory(application, this))[MainActivityViewModel::class.java]
 
         requestLocationPermission()
     }

@@ -27,14 +27,14 @@ import kotlinx.coroutines.JobKt;
 
 import androidx.lifecycle.AndroidViewModel;
 
-public final class MainViewModel2 extends AndroidViewModel {
+public final class MainActivityViewModel extends AndroidViewModel {
     public CompletableJob ioJob;
     public final CoroutineScope ioScope;
     public final LocationLiveData repository;
     public CompletableJob mainJob;
     public final CoroutineScope mainScope;
 
-    public MainViewModel2(Application application, MainActivity activity) {
+    public MainActivityViewModel(Application application, MainActivity activity) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -48,7 +48,7 @@ public final class MainViewModel2 extends AndroidViewModel {
         this.mainJob = job2;
         // mainScope dispatches to the main thread, and ioScope dispatches to the io pool.
         this.mainScope = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(job2, MainDispatcherLoader.dispatcher));
-        synchronized (MainViewModel2.class) {
+        synchronized (MainActivityViewModel.class) {
             // The geocode block runs in mainScope with the application context, not the activity.
             // The activity argument is only null-checked.
             BuildersKt.launch(this.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeocodeInitCoroutine(application, null));

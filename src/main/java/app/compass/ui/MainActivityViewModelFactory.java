@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class MainViewModelFactory implements ViewModelProvider.Factory {
+public final class MainActivityViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final MainActivity activity;
 
-    public MainViewModelFactory(Application application, MainActivity activity) {
+    public MainActivityViewModelFactory(Application application, MainActivity activity) {
         this.application = application;
         this.activity = activity;
     }
@@ -21,10 +21,10 @@ public final class MainViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
-        // isAssignableFrom means a request for any supertype of MainViewModel2 also gets a
-        // MainViewModel2. Any other class throws.
-        if (cls.isAssignableFrom(MainViewModel2.class)) {
-            return (T) new MainViewModel2(this.application, this.activity);
+        // isAssignableFrom means a request for any supertype of MainActivityViewModel also gets a
+        // MainActivityViewModel. Any other class throws.
+        if (cls.isAssignableFrom(MainActivityViewModel.class)) {
+            return (T) new MainActivityViewModel(this.application, this.activity);
         }
         throw new IllegalArgumentException("Unknown ViewModel class".toString());
     }
