@@ -90,7 +90,11 @@ public class CompassPageTest {
 
     @After
     public void closeTheDatabase() {
-        if (LocationDatabase.instance != null) LocationDatabase.instance.close();
+        if (LocationDatabase.instance != null) {
+            // An open still running on a background thread finishes first: a close during it deadlocks.
+            LocationDatabase.instance.getOpenHelper().getWritableDatabase();
+            LocationDatabase.instance.close();
+        }
         LocationDatabase.instance = null;
     }
 
