@@ -2,6 +2,7 @@ package app.database;
 
 import android.database.Cursor;
 import android.location.Address;
+import android.view.View;
 
 import binding.AddLocationFragmentBindingBase;
 import app.encoding.PayloadEncoding;
@@ -106,7 +107,7 @@ public final class CallbackAdapter implements Function, Guard.Section, EventStor
                             throw null;
                         }
 
-                        binding.detailsLayout.setVisibility(0);
+                        binding.detailsLayout.setVisibility(View.VISIBLE);
                         String locality;
                         if (((Address) list.get(0)).getLocality() != null) {
                             locality = ((Address) list.get(0)).getLocality();

@@ -227,7 +227,7 @@ class MultiCallback implements RetryFunction, EventStore.Function, TaskSuccessLi
         if (i != 6) {
             if (i == 8502) {
                 Log.e("ContentValues", "Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
-                Toast.makeText(target.context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", 1).show();
+                Toast.makeText(target.context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", Toast.LENGTH_LONG).show();
             }
         } else {
             try {

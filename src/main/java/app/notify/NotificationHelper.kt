@@ -90,7 +90,7 @@ object NotificationHelper {
         summaryNotificationBuilder.j = 1
         notificationBuilder.j = 1
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The fixed id 1176 means each call replaces the previous grouped notification on API
             // 24 and up. It is posted before the summary.
             notificationManager.notify(1176, notificationBuilder.a())

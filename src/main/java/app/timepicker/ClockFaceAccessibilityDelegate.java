@@ -26,7 +26,7 @@ public class ClockFaceAccessibilityDelegate extends AccessibilityDelegateBase {
     // devices use the default order.
     if (position > 0) {
       View previous = clockFace.N.get(position - 1);
-      if (Build.VERSION.SDK_INT >= 22) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
         info.nodeInfo.setTraversalAfter(previous);
       }
     }

@@ -1,6 +1,7 @@
 package app.compass.location;
 
 import android.os.RemoteException;
+import android.view.View;
 
 import app.compass.binding.MapBindingBase;
 
@@ -41,7 +42,7 @@ public final class CompassObserver implements Observer, o5.c_2.a_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.directionArrow.setVisibility(8);
+                        binding.directionArrow.setVisibility(View.GONE);
                     }
                     return;
                 }

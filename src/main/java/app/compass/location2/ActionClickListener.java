@@ -198,9 +198,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 View view2 = mapBindingBase4.compassView;
                 if (view2 != null) {
-                    // 0 is View.VISIBLE. The compass view is shown on every toggle, expanded or
-                    // not, whenever the binding has one.
-                    view2.setVisibility(0);
+                    // The compass view is shown on every toggle, expanded or not, whenever the
+                    // binding has one.
+                    view2.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;

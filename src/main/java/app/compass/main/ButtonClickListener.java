@@ -60,8 +60,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Appending the package name makes the link point at this app's own listing.
                 Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", fragment.requireContext().getPackageName()));
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                // No history, new document and multiple task flags.
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 // Only the first launch is guarded. If the web fallback also finds no handler, its
                 // exception propagates from onClick.
                 try {

@@ -26,8 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.parse("package:" + this.activity.getPackageName()));
                 intent.addCategory("android.intent.category.DEFAULT");
-                // 268435456 = Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
                 return;
         }

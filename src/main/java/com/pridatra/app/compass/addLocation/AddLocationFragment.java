@@ -2,6 +2,7 @@ package com.pridatra.app.compass.addLocation;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -79,9 +80,8 @@ public final class AddLocationFragment extends Fragment implements OnMapReadyCal
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         // Below API 23, permissions are granted at install. From API 23 on, the call below runs
-        // only if fine or coarse location is granted (0 is PERMISSION_GRANTED); either one is
-        // enough.
-        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        // only if fine or coarse location is granted; either one is enough.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             try {
                 googleMap.a.r3(true);
             } catch (RemoteException e) {
