@@ -1,4 +1,4 @@
-// Stand-in: the invented name app.database.x_2 for androidx.room.RoomDatabase (+ a_2 = RoomDatabase.Builder, b_2 = RoomDatabase.Callback).
+// Stand-in: the invented name app.database.x_2 for androidx.room.RoomDatabase (+ b_2 = RoomDatabase.Callback).
 package app.database;
 
 import androidx.room.DatabaseConfiguration;
@@ -74,32 +74,6 @@ public abstract class x_2 extends AppDatabase {
         /** onOpen. */
         public void a(r1.a_2 db) {
             real.onOpen(db.real);
-        }
-    }
-
-    public static final class a_2 {
-        public final RoomDatabase.Builder<? extends x_2> real;
-
-        /** requireMigration. */
-        public boolean h = true;
-
-        /** allowDestructiveMigrationOnDowngrade. */
-        public boolean i;
-
-        public a_2(RoomDatabase.Builder<? extends x_2> real) {
-            this.real = real;
-        }
-
-        /** build(). */
-        public x_2 b() {
-            if (i) {
-                if (h) {
-                    real.fallbackToDestructiveMigrationOnDowngrade();
-                } else {
-                    real.fallbackToDestructiveMigration();
-                }
-            }
-            return real.build();
         }
     }
 }

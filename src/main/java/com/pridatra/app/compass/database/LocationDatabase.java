@@ -2,7 +2,9 @@ package com.pridatra.app.compass.database;
 
 import android.content.Context;
 
-import app.database.v_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.database.x_2;
 
 import app.places.PlaceDao;
@@ -30,10 +32,9 @@ public abstract class LocationDatabase extends x_2 {
                 if (locationDatabase == null) {
                     // The application context keeps the cached instance from holding on to an
                     // activity.
-                    x_2.a_2 builder = v_2.a(context.getApplicationContext(), LocationDatabase.class, "location_history_database");
-                    builder.h = false;
-                    builder.i = true;
-                    locationDatabase = (LocationDatabase) builder.b();
+                    RoomDatabase.Builder<LocationDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), LocationDatabase.class, "location_history_database");
+                    builder.fallbackToDestructiveMigration();
+                    locationDatabase = builder.build();
                     LocationDatabase.instance = locationDatabase;
                 }
             }
