@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.database.x_2;
+import app.database.AppDatabase;
 
 import app.places.PlaceDao;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class LocationDatabase extends x_2 {
+public abstract class LocationDatabase extends AppDatabase {
 
     public abstract PlaceDao placeDao();
 
