@@ -80,9 +80,9 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
             StringBuilder sb = new StringBuilder();
             MapMarker marker = addLocationFragment.markerManager;
             Intrinsics.checkNotNull(marker);
-            // q goes to the secondary text and p to the primary text. Each is narrowed to float
-            // and then turned into a string.
-            sb.append((float) marker.getPosition().q);
+            // The longitude goes to the secondary text and the latitude to the primary text. Each
+            // is narrowed to float and then turned into a string.
+            sb.append((float) marker.getPosition().longitude);
             sb.append("");
             textView.setText(sb.toString());
             AddLocationBinding binding2 = addLocationFragment.binding;
@@ -91,7 +91,7 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
                 StringBuilder sb2 = new StringBuilder();
                 MapMarker marker2 = addLocationFragment.markerManager;
                 Intrinsics.checkNotNull(marker2);
-                sb2.append((float) marker2.getPosition().p);
+                sb2.append((float) marker2.getPosition().latitude);
                 sb2.append("");
                 textView2.setText(sb2.toString());
                 reply.writeNoException();

@@ -1,4 +1,4 @@
-// Stand-in: com.google.android.gms.maps.model.LatLng (play-services-maps is off the class path); p/q are the invented names of latitude/longitude.
+// Stand-in: com.google.android.gms.maps.model.LatLng (play-services-maps is off the class path).
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -8,17 +8,9 @@ public final class LatLng implements Parcelable {
     public final double latitude;
     public final double longitude;
 
-    /** latitude. */
-    public final double p;
-
-    /** longitude. */
-    public final double q;
-
     public LatLng(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
-        this.p = latitude;
-        this.q = longitude;
     }
 
     public static final Parcelable.Creator<LatLng> CREATOR = new Parcelable.Creator<LatLng>() {
