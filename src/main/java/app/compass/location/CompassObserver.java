@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.pridatra.app.compass.compassView.CompassViewFirst;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
@@ -70,7 +71,7 @@ public final class CompassObserver implements Observer, o5.c_2.a_2 {
                                     a5.b_2 wrapper = factory.c1(position);
                                     update = new o5.a_2(wrapper);
                                 } catch (RemoteException e) {
-                                    throw new q5.h_2(e);
+                                    throw new RuntimeRemoteException(e);
                                 }
                                 map.b(update);
                             }

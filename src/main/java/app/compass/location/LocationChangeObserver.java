@@ -13,6 +13,7 @@ import app.ui.LocationModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
 import androidx.lifecycle.MutableLiveData;
@@ -255,7 +256,7 @@ public final class LocationChangeObserver implements Observer {
                         // escapes unchecked and leaves locationPending set.
                         map.a.clear();
                     } catch (RemoteException e) {
-                        throw new q5.h_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                     // With shouldReset false the map is only cleared. placeChanged stays true, so
                     // every later handled update clears the map again.
@@ -276,7 +277,7 @@ public final class LocationChangeObserver implements Observer {
                         try {
                             Objects.requireNonNull(routeMap.a.g2(polyline), "null reference");
                         } catch (RemoteException e) {
-                            throw new q5.h_2(e);
+                            throw new RuntimeRemoteException(e);
                         }
                         // The flag is cleared only after the line is added, so a failure above
                         // leaves it set for the next update.
