@@ -6,6 +6,8 @@ import app.compass.binding.MapBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -63,17 +65,17 @@ public final class CompassObserver implements Observer, o5.c_2.a_2 {
                             CameraPosition position = new CameraPosition(target, 18.0F, 59.5F, bearing);
                             o5.c_2 map = fragment.map;
                             if (map != null) {
-                                o5.a_2 update;
+                                CameraUpdate update;
                                 try {
-                                    p5.a_2 factory = o5.b_2.a;
+                                    p5.a_2 factory = CameraUpdateFactory.delegate;
                                     com.google.android.gms.common.internal.d_2.i(factory,
                                             "CameraUpdateFactory is not initialized");
                                     a5.b_2 wrapper = factory.c1(position);
-                                    update = new o5.a_2(wrapper);
+                                    update = new CameraUpdate(wrapper);
                                 } catch (RemoteException e) {
                                     throw new RuntimeRemoteException(e);
                                 }
-                                map.b(update);
+                                map.moveCamera(update);
                             }
                             MapBindingBase binding = fragment.binding;
                             if (binding == null) {

@@ -12,6 +12,7 @@ import app.ui.LocationModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.pridatra.app.compass.locationView.LocationFragment;
@@ -293,7 +294,7 @@ public final class LocationChangeObserver implements Observer {
                     Intrinsics.checkNotNull(cameraMap);
                     // The camera centres on the current position at zoom 15 whether or not the
                     // route was redrawn.
-                    cameraMap.b(o5.b_2.a(fragment.currentLatLng, 15.0F));
+                    cameraMap.moveCamera(CameraUpdateFactory.newLatLngZoom(fragment.currentLatLng, 15.0F));
                 }
             }
             fragment.locationPending = false;

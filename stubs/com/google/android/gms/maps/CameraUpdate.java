@@ -3,10 +3,10 @@ package com.google.android.gms.maps;
 
 import a5.b_2;
 
-public class CameraUpdate {
+public final class CameraUpdate {
     public final b_2 a;
 
-    protected CameraUpdate(b_2 wrapper) {
+    public CameraUpdate(b_2 wrapper) {
         this.a = wrapper;
     }
 }

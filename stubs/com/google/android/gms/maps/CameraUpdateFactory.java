@@ -12,12 +12,12 @@ public final class CameraUpdateFactory {
     public static final p5.a_2 delegate = new p5.a_2();
 
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-        return new o5.a_2(new a5.b_2(target, zoom, null, null));
+        return new CameraUpdate(new a5.b_2(target, zoom, null, null));
     }
 
     public static CameraUpdate newCameraPosition(CameraPosition position) {
         try {
-            return new o5.a_2(delegate.c1(position));
+            return new CameraUpdate(delegate.c1(position));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
