@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -22,7 +23,7 @@ import androidx.lifecycle.Observer;
  * type 0 handles arrow visibility, 1 handles heading, and any other value handles the moon
  * Integer.
  */
-public final class CompassObserver implements Observer, o5.c_2.a_2 {
+public final class CompassObserver implements Observer {
     public final int type;
     public final LocationFragment fragment;
 
@@ -63,7 +64,7 @@ public final class CompassObserver implements Observer, o5.c_2.a_2 {
                             // Zoom 18, tilt 59.5 degrees, bearing equal to the heading, centred on
                             // the last handled fix.
                             CameraPosition position = new CameraPosition(target, 18.0F, 59.5F, bearing);
-                            o5.c_2 map = fragment.map;
+                            GoogleMap map = fragment.map;
                             if (map != null) {
                                 CameraUpdate update;
                                 try {

@@ -13,6 +13,7 @@ import app.ui.LocationModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.pridatra.app.compass.locationView.LocationFragment;
@@ -250,7 +251,7 @@ public final class LocationChangeObserver implements Observer {
             LatLng placeLatLng = new LatLng(placeLatitude, placeLongitude);
             // Map work happens only after a new place was picked and only while the map exists.
             if (fragment.placeChanged) {
-                o5.c_2 map = fragment.map;
+                GoogleMap map = fragment.map;
                 if (map != null) {
                     try {
                         // onChanged declares no checked exceptions, so the wrapped RemoteException
@@ -262,7 +263,7 @@ public final class LocationChangeObserver implements Observer {
                     // With shouldReset false the map is only cleared. placeChanged stays true, so
                     // every later handled update clears the map again.
                     if (shouldReset) {
-                        o5.c_2 routeMap = fragment.map;
+                        GoogleMap routeMap = fragment.map;
                         Intrinsics.checkNotNull(routeMap);
                         q5.g_2 polyline = new q5.g_2();
                         LatLng[] points = new LatLng[2];
@@ -283,14 +284,14 @@ public final class LocationChangeObserver implements Observer {
                         // The flag is cleared only after the line is added, so a failure above
                         // leaves it set for the next update.
                         fragment.placeChanged = false;
-                        o5.c_2 markerMap = fragment.map;
+                        GoogleMap markerMap = fragment.map;
                         Intrinsics.checkNotNull(markerMap);
                         q5.e_2 marker = new q5.e_2();
                         marker.o(placeLatLng);
                         marker.q = fragment.placeName;
-                        markerMap.a(marker);
+                        markerMap.addMarker(marker);
                     }
-                    o5.c_2 cameraMap = fragment.map;
+                    GoogleMap cameraMap = fragment.map;
                     Intrinsics.checkNotNull(cameraMap);
                     // The camera centres on the current position at zoom 15 whether or not the
                     // route was redrawn.

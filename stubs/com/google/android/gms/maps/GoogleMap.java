@@ -18,7 +18,7 @@ import mapapi.CameraMoveStartedListenerAdapter;
 import maps.MapClient;
 import maps.MapController;
 
-public class GoogleMap implements MapController, MapClient, MapHandle {
+public final class GoogleMap implements MapController, MapClient, MapHandle {
     /** The map delegate, under the invented member names the app calls. */
     public final Delegate a = new Delegate();
 

@@ -58,7 +58,7 @@ public class MapView extends FrameLayout {
             moving = false;
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !moving && p.state != null) {
             moving = true;
-            ((GoogleMap) p.map).onCameraMoveStarted(1);
+            p.map.onCameraMoveStarted(1);
         }
         return super.onTouchEvent(event);
     }
@@ -67,7 +67,7 @@ public class MapView extends FrameLayout {
     @Override
     public boolean performLongClick() {
         if (p.state != null) {
-            ((GoogleMap) p.map).onLongPress();
+            p.map.onLongPress();
         }
         return true;
     }

@@ -39,7 +39,7 @@ public final class LocationFragment extends Fragment implements OnMapReadyCallba
 
     public MapBindingBase binding;
     public LocationViewModel viewModel;
-    public o5.c_2 map;
+    public GoogleMap map;
     public boolean arrowVisible = true;
     public boolean followHeading;
     public boolean locationPending;
@@ -81,7 +81,7 @@ public final class LocationFragment extends Fragment implements OnMapReadyCallba
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        map = (o5.c_2) googleMap;
+        map = googleMap;
         map.setOnCameraMoveStartedListener(new LocationCameraListener(this));
     }
 
