@@ -2,10 +2,11 @@
 package maps;
 
 import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 public interface MapController {
-    q5.d_2 addMarker(MarkerOptions options);
+    Marker addMarker(MarkerOptions options);
 
     void moveCamera(CameraUpdate update);
 }

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
@@ -286,9 +287,9 @@ public final class LocationChangeObserver implements Observer {
                         fragment.placeChanged = false;
                         GoogleMap markerMap = fragment.map;
                         Intrinsics.checkNotNull(markerMap);
-                        q5.e_2 marker = new q5.e_2();
-                        marker.o(placeLatLng);
-                        marker.q = fragment.placeName;
+                        MarkerOptions marker = new MarkerOptions();
+                        marker.position(placeLatLng);
+                        marker.title(fragment.placeName);
                         markerMap.addMarker(marker);
                     }
                     GoogleMap cameraMap = fragment.map;

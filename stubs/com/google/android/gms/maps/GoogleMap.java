@@ -7,6 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
@@ -23,7 +24,7 @@ public final class GoogleMap implements MapController, MapClient, MapHandle {
     public final Delegate a = new Delegate();
 
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0.0d, 0.0d), 2.0F, 0.0F, 0.0F);
-    private final List<q5.d_2> markers = new ArrayList<>();
+    private final List<Marker> markers = new ArrayList<>();
     private final List<q5.g_2> polylines = new ArrayList<>();
     private int mapType = 1;
     private boolean myLocationEnabled;
@@ -39,8 +40,8 @@ public final class GoogleMap implements MapController, MapClient, MapHandle {
     }
 
     @Override
-    public final q5.d_2 addMarker(MarkerOptions options) {
-        q5.d_2 marker = new q5.d_2(options.getPosition(), options.getTitle());
+    public final Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options.getPosition(), options.getTitle());
         markers.add(marker);
         return marker;
     }

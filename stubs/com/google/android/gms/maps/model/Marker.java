@@ -3,7 +3,7 @@ package com.google.android.gms.maps.model;
 
 import mapmodel.MapMarker;
 
-public class Marker implements MapMarker {
+public final class Marker implements MapMarker {
     private LatLng position;
     private final String title;
 

@@ -34,6 +34,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.database.LocationDatabase;
@@ -69,7 +70,7 @@ public final class AddLocationFragment extends Fragment implements OnMapReadyCal
     public LatLng selectedLatLng = new LatLng(0.0d, 0.0d);
     public LatLng cameraTarget = new LatLng(0.0d, 0.0d);
     public double zoomLevel;
-    public q5.d_2 markerManager;
+    public Marker markerManager;
 
     static {
         DEFAULT_ID = 0;
