@@ -16,6 +16,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
@@ -266,7 +267,7 @@ public final class LocationChangeObserver implements Observer {
                     if (shouldReset) {
                         GoogleMap routeMap = fragment.map;
                         Intrinsics.checkNotNull(routeMap);
-                        q5.g_2 polyline = new q5.g_2();
+                        PolylineOptions polyline = new PolylineOptions();
                         LatLng[] points = new LatLng[2];
                         points[0] = fragment.currentLatLng;
                         double endLatitude = fragment.targetLatitude;
@@ -274,9 +275,9 @@ public final class LocationChangeObserver implements Observer {
                         points[1] = new LatLng(endLatitude, endLongitude);
                         // A straight two-point line from the current position to the target, 15
                         // wide and drawn in green.
-                        polyline.p.addAll(Arrays.asList(points));
-                        polyline.q = 15.0F;
-                        polyline.r = Color.parseColor("#357c40");
+                        polyline.addAll(Arrays.asList(points));
+                        polyline.width(15.0F);
+                        polyline.color(Color.parseColor("#357c40"));
                         try {
                             Objects.requireNonNull(routeMap.a.g2(polyline), "null reference");
                         } catch (RemoteException e) {

@@ -9,6 +9,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class GoogleMap implements MapController, MapClient, MapHandle {
 
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0.0d, 0.0d), 2.0F, 0.0F, 0.0F);
     private final List<Marker> markers = new ArrayList<>();
-    private final List<q5.g_2> polylines = new ArrayList<>();
+    private final List<PolylineOptions> polylines = new ArrayList<>();
     private int mapType = 1;
     private boolean myLocationEnabled;
     private IInterface onMapLongClickListener;
@@ -123,7 +124,7 @@ public final class GoogleMap implements MapController, MapClient, MapHandle {
             polylines.clear();
         }
 
-        public q5.g_2 g2(q5.g_2 options) throws RemoteException {
+        public PolylineOptions g2(PolylineOptions options) throws RemoteException {
             polylines.add(options);
             return options;
         }

@@ -25,6 +25,7 @@ import app.places.PlaceData;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.material.navigation.NavigationView;
 import com.pridatra.app.compass.MainActivity;
 import com.pridatra.app.compass.R;
@@ -144,7 +145,7 @@ public class LocationFragmentTest {
         assertEquals("4603 Km", text(f.binding.degreeText));
         LatLng madrid = new LatLng(40.4168, -3.7038);
         assertEquals(madrid, f.map.getCameraPosition().target);
-        assertEquals(Arrays.asList(madrid, new LatLng(21.4225, 39.8262)), ((q5.g_2) mapList(f, "polylines").get(0)).p);
+        assertEquals(Arrays.asList(madrid, new LatLng(21.4225, 39.8262)), ((PolylineOptions) mapList(f, "polylines").get(0)).getPoints());
         assertEquals("Qibla", ((Marker) mapList(f, "markers").get(0)).getTitle());
 
         select("Munich", 48.137, 11.575);
