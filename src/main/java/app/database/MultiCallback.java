@@ -45,7 +45,7 @@ import logging.TransportLog;
 import logmodel.LogRequest;
 import logmodel.LogResponse;
 import logmodel.ResponseParser;
-import maps.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import maps.MapClient;
 import persistence.EventStore;
 import retries.RetryFunction;
@@ -267,7 +267,7 @@ class MultiCallback implements RetryFunction, EventStore.Function, TaskSuccessLi
                     MapClient map = target.googleMap;
                     // selectedLatLng is stored even when the map is not ready yet.
                     if (map != null) {
-                        map.updateCamera(CameraUpdates.newLatLngZoom(latLng, 7.0f));
+                        map.updateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 7.0f));
                     }
                     target.isPaused = false;
                 }

@@ -21,7 +21,7 @@ import com.pridatra.app.compass.locationView.LocationFragment;
 import mapmodel.MapMarker;
 import mapmodel.MarkerSettings;
 
-import maps.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import maps.MapController;
 
 import purchase.BillingSetupListener;
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (cameraMap != null) {
                             // Centres on the entered point at zoom 9. This is skipped while the
                             // map is not ready.
-                            cameraMap.moveCamera(CameraUpdates.atZoom(latLng, 9.0f));
+                            cameraMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 9.0f));
                             break;
                         }
                     } else {
@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         addLocationFragment.cameraTarget = latLng;
                         MapController cameraMap = addLocationFragment.googleMap;
                         if (cameraMap != null) {
-                            cameraMap.moveCamera(CameraUpdates.atZoom(latLng, 9.0f));
+                            cameraMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 9.0f));
                             break;
                         }
                     }
