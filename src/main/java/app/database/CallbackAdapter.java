@@ -8,7 +8,7 @@ import app.encoding.PayloadEncoding;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.Observer;
 import app.location.SettingsResponse;
-import app.maps.MapHandle;
+import com.google.android.gms.maps.GoogleMap;
 import app.persistence.EventStore;
 import app.persistence.MetricsProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -230,7 +230,7 @@ public final class CallbackAdapter implements Function, Guard.Section, EventStor
             default:
             // Kind 7 sets the map type from a preference string. "satellite_map" is tested first,
             // so it wins if both names appear; anything else gives 1.
-            MapHandle googleMap = (MapHandle) target;
+            GoogleMap googleMap = (GoogleMap) target;
             String mapType = (String) o;
             int flags = LocationFragment.FLAGS;
             Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
@@ -279,7 +279,7 @@ public final class CallbackAdapter implements Function, Guard.Section, EventStor
         this.target = target;
     }
 
-    public CallbackAdapter(MapHandle googleMap) {
+    public CallbackAdapter(GoogleMap googleMap) {
         this.kind = 7;
         this.target = googleMap;
     }

@@ -46,7 +46,7 @@ import logmodel.LogRequest;
 import logmodel.LogResponse;
 import logmodel.ResponseParser;
 import com.google.android.gms.maps.CameraUpdateFactory;
-import maps.MapClient;
+import com.google.android.gms.maps.GoogleMap;
 import persistence.EventStore;
 import retries.RetryFunction;
 import tasks.TaskSuccessListener;
@@ -140,7 +140,7 @@ class MultiCallback implements RetryFunction, EventStore.Function, TaskSuccessLi
     }
 
     public
-    MultiCallback(MapClient target) {
+    MultiCallback(GoogleMap target) {
         this.kind = 6;
         this.target = target;
     }
@@ -264,10 +264,10 @@ class MultiCallback implements RetryFunction, EventStore.Function, TaskSuccessLi
                 // makes later updates leave the selection and camera alone.
                 if (target.isPaused) {
                     LatLng latLng = target.selectedLatLng = new LatLng(loc.latitude, loc.longitude);
-                    MapClient map = target.googleMap;
+                    GoogleMap map = target.googleMap;
                     // selectedLatLng is stored even when the map is not ready yet.
                     if (map != null) {
-                        map.updateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 7.0f));
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 7.0f));
                     }
                     target.isPaused = false;
                 }
@@ -275,7 +275,7 @@ class MultiCallback implements RetryFunction, EventStore.Function, TaskSuccessLi
             }
 
             case 6: {
-                MapClient target = (MapClient) this.target;
+                GoogleMap target = (GoogleMap) this.target;
                 String arrayName = (String) a;
                 // Any value other than these two falls back to map type 1.
                 if (StringsKt.contains(arrayName, "satellite_map", false)) {

@@ -22,7 +22,7 @@ import mapmodel.MapMarker;
 import mapmodel.MarkerSettings;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 import purchase.BillingSetupListener;
 import purchase.BuyCallback;
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // entries move that marker. If googleMap is still null, no marker is stored,
                     // so the next click tries to create one again.
                     if (marker == null) {
-                        MapController map = addLocationFragment.googleMap;
+                        GoogleMap map = addLocationFragment.googleMap;
                         if (map != null) {
                             MarkerSettings markerSettings = new MarkerSettings();
                             markerSettings.position(latLng);
@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // click's thread before the camera moves.
                         addLocationViewModel.geocodeLocation(latLng);
                         addLocationFragment.cameraTarget = latLng;
-                        MapController cameraMap = addLocationFragment.googleMap;
+                        GoogleMap cameraMap = addLocationFragment.googleMap;
                         if (cameraMap != null) {
                             // Centres on the entered point at zoom 9. This is skipped while the
                             // map is not ready.
@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         addLocationViewModel2.geocodeLocation(latLng);
                         addLocationFragment.cameraTarget = latLng;
-                        MapController cameraMap = addLocationFragment.googleMap;
+                        GoogleMap cameraMap = addLocationFragment.googleMap;
                         if (cameraMap != null) {
                             cameraMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 9.0f));
                             break;

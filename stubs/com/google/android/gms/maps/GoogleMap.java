@@ -15,12 +15,9 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.maps.MapHandle;
 import mapapi.CameraMoveStartedListenerAdapter;
-import maps.MapClient;
-import maps.MapController;
 
-public final class GoogleMap implements MapController, MapClient, MapHandle {
+public final class GoogleMap {
     /** The map delegate, under the invented member names the app calls. */
     public final Delegate a = new Delegate();
 
@@ -40,14 +37,12 @@ public final class GoogleMap implements MapController, MapClient, MapHandle {
         return cameraPosition;
     }
 
-    @Override
     public final Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options.getPosition(), options.getTitle());
         markers.add(marker);
         return marker;
     }
 
-    @Override
     public final void moveCamera(CameraUpdate update) {
         // 3: REASON_DEVELOPER_ANIMATION, a move the app asked for
         onCameraMoveStarted(3);
@@ -66,12 +61,6 @@ public final class GoogleMap implements MapController, MapClient, MapHandle {
         call(onCameraMoveStartedListener, data);
     }
 
-    @Override
-    public final void updateCamera(CameraUpdate update) {
-        moveCamera(update);
-    }
-
-    @Override
     public final void setMapType(int type) {
         mapType = type;
     }
