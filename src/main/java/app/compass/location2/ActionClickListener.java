@@ -18,8 +18,8 @@ import com.pridatra.app.compass.addLocation.AddLocationFragment;
 import com.pridatra.app.compass.buy.BuyFragment;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
-import mapmodel.MapMarker;
-import mapmodel.MarkerSettings;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -89,14 +89,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         break;
                     }
                     final LatLng latLng = new LatLng(addLocationFragment.zoomLevel, parseDouble);
-                    MapMarker marker = addLocationFragment.markerManager;
+                    Marker marker = addLocationFragment.markerManager;
                     // The first valid entry creates a marker if the map is ready, and later
                     // entries move that marker. If googleMap is still null, no marker is stored,
                     // so the next click tries to create one again.
                     if (marker == null) {
                         GoogleMap map = addLocationFragment.googleMap;
                         if (map != null) {
-                            MarkerSettings markerSettings = new MarkerSettings();
+                            MarkerOptions markerSettings = new MarkerOptions();
                             markerSettings.position(latLng);
                             addLocationFragment.markerManager = map.addMarker(markerSettings);
                         }

@@ -8,7 +8,7 @@ import javax.annotation.Nullable;
 
 import mapcore.MarkerDelegate;
 import mapcore.PolylineDelegate;
-import mapmodel.MarkerSpec;
+import com.google.android.gms.maps.model.MarkerOptions;
 import mapmodel.PolylineSpec;
 import wrapper.ObjectWrapper;
 
@@ -20,7 +20,7 @@ public interface GoogleMapDelegate extends IInterface {
 
     void moveCamera(@RecentlyNonNull ObjectWrapper update);
 
-    MarkerDelegate addMarker(MarkerSpec markerOptions);
+    MarkerDelegate addMarker(MarkerOptions markerOptions);
 
     void clear();
 

@@ -12,7 +12,7 @@ import mapcore.ParcelHelper;
 import mapcore.PolylineDelegate;
 import mapcore.PolylineDelegateProxy;
 import mapcore.PolylineDelegateStub;
-import mapmodel.MarkerSpec;
+import com.google.android.gms.maps.model.MarkerOptions;
 import mapmodel.PolylineSpec;
 import wrapper.ObjectWrapper;
 
@@ -35,7 +35,7 @@ public final class GoogleMapDelegateProxy extends BaseProxy implements GoogleMap
     }
 
     @Override
-    public final MarkerDelegate addMarker(MarkerSpec markerOptions) {
+    public final MarkerDelegate addMarker(MarkerOptions markerOptions) {
         Parcel data = obtainParcel();
         ParcelHelper.writeParcelable(data, markerOptions);
         Parcel reply = transactWithReply(11, data);

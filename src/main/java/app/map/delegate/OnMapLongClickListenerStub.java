@@ -23,8 +23,8 @@ import lambdas.CapturedPair;
 import mapapi.MapLongClickListenerAdapter;
 import mapcore.BaseStub;
 import mapcore.ParcelHelper;
-import mapmodel.MapMarker;
-import mapmodel.MarkerSpec;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Receives long-click callbacks and places or moves the one marker on the add-location screen.
@@ -59,8 +59,8 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
         // The first long click creates the marker, and later clicks move that same marker. Each
         // path launches its own background task.
         if (addLocationFragment.markerManager == null) {
-            MarkerSpec markerOptions = new MarkerSpec();
-            markerOptions.setPosition(point);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(point);
             addLocationFragment.markerManager = googleMap.addMarker(markerOptions);
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkerAddedTask(addLocationFragment, null));
         } else {
@@ -69,7 +69,7 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
         }
         // The position is read back from the marker rather than taken from point, so
         // cameraTarget matches what the marker holds.
-        MapMarker placedMarker = addLocationFragment.markerManager;
+        Marker placedMarker = addLocationFragment.markerManager;
         Intrinsics.checkNotNull(placedMarker);
         LatLng position = placedMarker.getPosition();
         Intrinsics.checkNotNullExpressionValue(position, "myMarker!!.position");
@@ -78,7 +78,7 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
         if (binding != null) {
             TextView textView = binding.secondaryCoordinateText;
             StringBuilder sb = new StringBuilder();
-            MapMarker marker = addLocationFragment.markerManager;
+            Marker marker = addLocationFragment.markerManager;
             Intrinsics.checkNotNull(marker);
             // The longitude goes to the secondary text and the latitude to the primary text. Each
             // is narrowed to float and then turned into a string.
@@ -89,7 +89,7 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
             if (binding2 != null) {
                 TextView textView2 = binding2.primaryCoordinateText;
                 StringBuilder sb2 = new StringBuilder();
-                MapMarker marker2 = addLocationFragment.markerManager;
+                Marker marker2 = addLocationFragment.markerManager;
                 Intrinsics.checkNotNull(marker2);
                 sb2.append((float) marker2.getPosition().latitude);
                 sb2.append("");

@@ -8,13 +8,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import mapapi.MapReadyCallbackAdapter;
 import mapapi.MapWrapper;
-import mapmodel.MarkerSpec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -72,10 +72,10 @@ public class MapProxiesTest {
         map.clear();
         map.setOnMapLongClickListener(null);
         map.setOnCameraMoveStartedListener(null);
-        assertNull(map.addMarker(new MarkerSpec()));
+        assertNull(map.addMarker(new MarkerOptions()));
         assertEquals(List.of(4, 16, 18, 14, 29, 96, 11), service.codes);
         service.replyBinder = new Binder();
-        assertSame(service.replyBinder, map.addMarker(new MarkerSpec()).asBinder());
+        assertSame(service.replyBinder, map.addMarker(new MarkerOptions()).asBinder());
     }
 
     @Test

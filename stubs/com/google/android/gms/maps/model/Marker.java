@@ -1,9 +1,7 @@
 // Stand-in: com.google.android.gms.maps.model.Marker (play-services-maps is off the class path): a position and a title kept by the map.
 package com.google.android.gms.maps.model;
 
-import mapmodel.MapMarker;
-
-public final class Marker implements MapMarker {
+public final class Marker {
     private LatLng position;
     private final String title;
 
@@ -12,12 +10,10 @@ public final class Marker implements MapMarker {
         this.title = title;
     }
 
-    @Override
     public LatLng getPosition() {
         return position;
     }
 
-    @Override
     public void setPosition(LatLng position) {
         this.position = position;
     }

@@ -4,7 +4,7 @@ package com.google.android.gms.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class MarkerOptions implements Parcelable {
+public final class MarkerOptions implements Parcelable {
     private LatLng position;
     private String title;
 
