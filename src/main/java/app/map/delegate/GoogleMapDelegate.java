@@ -9,7 +9,7 @@ import javax.annotation.Nullable;
 import mapcore.MarkerDelegate;
 import mapcore.PolylineDelegate;
 import com.google.android.gms.maps.model.MarkerOptions;
-import mapmodel.PolylineSpec;
+import com.google.android.gms.maps.model.PolylineOptions;
 import wrapper.ObjectWrapper;
 
 /**
@@ -24,7 +24,7 @@ public interface GoogleMapDelegate extends IInterface {
 
     void clear();
 
-    PolylineDelegate addPolyline(PolylineSpec polylineOptions);
+    PolylineDelegate addPolyline(PolylineOptions polylineOptions);
 
     void setMapType(int type);
 

@@ -13,7 +13,7 @@ import mapcore.PolylineDelegate;
 import mapcore.PolylineDelegateProxy;
 import mapcore.PolylineDelegateStub;
 import com.google.android.gms.maps.model.MarkerOptions;
-import mapmodel.PolylineSpec;
+import com.google.android.gms.maps.model.PolylineOptions;
 import wrapper.ObjectWrapper;
 
 /**
@@ -62,7 +62,7 @@ public final class GoogleMapDelegateProxy extends BaseProxy implements GoogleMap
     }
 
     @Override
-    public final PolylineDelegate addPolyline(PolylineSpec polylineOptions) {
+    public final PolylineDelegate addPolyline(PolylineOptions polylineOptions) {
         Parcel data = obtainParcel();
         ParcelHelper.writeParcelable(data, polylineOptions);
         // Same null and local-or-proxy handling as addMarker, but under code 9.
