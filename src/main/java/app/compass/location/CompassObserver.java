@@ -7,8 +7,12 @@ import app.compass.binding.MapBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.pridatra.app.compass.compassView.CompassViewFirst;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
@@ -20,7 +24,7 @@ import androidx.lifecycle.Observer;
  * type 0 handles arrow visibility, 1 handles heading, and any other value handles the moon
  * Integer.
  */
-public final class CompassObserver implements Observer, o5.c_2.a_2 {
+public final class CompassObserver implements Observer {
     public final int type;
     public final LocationFragment fragment;
 
@@ -61,19 +65,19 @@ public final class CompassObserver implements Observer, o5.c_2.a_2 {
                             // Zoom 18, tilt 59.5 degrees, bearing equal to the heading, centred on
                             // the last handled fix.
                             CameraPosition position = new CameraPosition(target, 18.0F, 59.5F, bearing);
-                            o5.c_2 map = fragment.map;
+                            GoogleMap map = fragment.map;
                             if (map != null) {
-                                o5.a_2 update;
+                                CameraUpdate update;
                                 try {
-                                    p5.a_2 factory = o5.b_2.a;
+                                    p5.a_2 factory = CameraUpdateFactory.delegate;
                                     com.google.android.gms.common.internal.d_2.i(factory,
                                             "CameraUpdateFactory is not initialized");
                                     a5.b_2 wrapper = factory.c1(position);
-                                    update = new o5.a_2(wrapper);
+                                    update = new CameraUpdate(wrapper);
                                 } catch (RemoteException e) {
-                                    throw new q5.h_2(e);
+                                    throw new RuntimeRemoteException(e);
                                 }
-                                map.b(update);
+                                map.moveCamera(update);
                             }
                             MapBindingBase binding = fragment.binding;
                             if (binding == null) {

@@ -12,7 +12,12 @@ import app.ui.LocationModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
 import androidx.lifecycle.MutableLiveData;
@@ -248,21 +253,21 @@ public final class LocationChangeObserver implements Observer {
             LatLng placeLatLng = new LatLng(placeLatitude, placeLongitude);
             // Map work happens only after a new place was picked and only while the map exists.
             if (fragment.placeChanged) {
-                o5.c_2 map = fragment.map;
+                GoogleMap map = fragment.map;
                 if (map != null) {
                     try {
                         // onChanged declares no checked exceptions, so the wrapped RemoteException
                         // escapes unchecked and leaves locationPending set.
                         map.a.clear();
                     } catch (RemoteException e) {
-                        throw new q5.h_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                     // With shouldReset false the map is only cleared. placeChanged stays true, so
                     // every later handled update clears the map again.
                     if (shouldReset) {
-                        o5.c_2 routeMap = fragment.map;
+                        GoogleMap routeMap = fragment.map;
                         Intrinsics.checkNotNull(routeMap);
-                        q5.g_2 polyline = new q5.g_2();
+                        PolylineOptions polyline = new PolylineOptions();
                         LatLng[] points = new LatLng[2];
                         points[0] = fragment.currentLatLng;
                         double endLatitude = fragment.targetLatitude;
@@ -270,29 +275,29 @@ public final class LocationChangeObserver implements Observer {
                         points[1] = new LatLng(endLatitude, endLongitude);
                         // A straight two-point line from the current position to the target, 15
                         // wide and drawn in green.
-                        polyline.p.addAll(Arrays.asList(points));
-                        polyline.q = 15.0F;
-                        polyline.r = Color.parseColor("#357c40");
+                        polyline.addAll(Arrays.asList(points));
+                        polyline.width(15.0F);
+                        polyline.color(Color.parseColor("#357c40"));
                         try {
                             Objects.requireNonNull(routeMap.a.g2(polyline), "null reference");
                         } catch (RemoteException e) {
-                            throw new q5.h_2(e);
+                            throw new RuntimeRemoteException(e);
                         }
                         // The flag is cleared only after the line is added, so a failure above
                         // leaves it set for the next update.
                         fragment.placeChanged = false;
-                        o5.c_2 markerMap = fragment.map;
+                        GoogleMap markerMap = fragment.map;
                         Intrinsics.checkNotNull(markerMap);
-                        q5.e_2 marker = new q5.e_2();
-                        marker.o(placeLatLng);
-                        marker.q = fragment.placeName;
-                        markerMap.a(marker);
+                        MarkerOptions marker = new MarkerOptions();
+                        marker.position(placeLatLng);
+                        marker.title(fragment.placeName);
+                        markerMap.addMarker(marker);
                     }
-                    o5.c_2 cameraMap = fragment.map;
+                    GoogleMap cameraMap = fragment.map;
                     Intrinsics.checkNotNull(cameraMap);
                     // The camera centres on the current position at zoom 15 whether or not the
                     // route was redrawn.
-                    cameraMap.b(o5.b_2.a(fragment.currentLatLng, 15.0F));
+                    cameraMap.moveCamera(CameraUpdateFactory.newLatLngZoom(fragment.currentLatLng, 15.0F));
                 }
             }
             fragment.locationPending = false;

@@ -18,11 +18,11 @@ import com.pridatra.app.compass.addLocation.AddLocationFragment;
 import com.pridatra.app.compass.buy.BuyFragment;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
-import mapmodel.MapMarker;
-import mapmodel.MarkerSettings;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import maps.CameraUpdates;
-import maps.MapController;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import purchase.BillingSetupListener;
 import purchase.BuyCallback;
@@ -88,14 +88,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         break;
                     }
                     final LatLng latLng = new LatLng(addLocationFragment.zoomLevel, parseDouble);
-                    MapMarker marker = addLocationFragment.markerManager;
+                    Marker marker = addLocationFragment.markerManager;
                     // The first valid entry creates a marker if the map is ready, and later
                     // entries move that marker. If googleMap is still null, no marker is stored,
                     // so the next click tries to create one again.
                     if (marker == null) {
-                        MapController map = addLocationFragment.googleMap;
+                        GoogleMap map = addLocationFragment.googleMap;
                         if (map != null) {
-                            MarkerSettings markerSettings = new MarkerSettings();
+                            MarkerOptions markerSettings = new MarkerOptions();
                             markerSettings.position(latLng);
                             addLocationFragment.markerManager = map.addMarker(markerSettings);
                         }
@@ -108,11 +108,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         // click's thread before the camera moves.
                         addLocationViewModel.geocodeLocation(latLng);
                         addLocationFragment.cameraTarget = latLng;
-                        MapController cameraMap = addLocationFragment.googleMap;
+                        GoogleMap cameraMap = addLocationFragment.googleMap;
                         if (cameraMap != null) {
                             // Centres on the entered point at zoom 9. This is skipped while the
                             // map is not ready.
-                            cameraMap.moveCamera(CameraUpdates.atZoom(latLng, 9.0f));
+                            cameraMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 9.0f));
                             break;
                         }
                     } else {
@@ -124,9 +124,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         addLocationViewModel2.geocodeLocation(latLng);
                         addLocationFragment.cameraTarget = latLng;
-                        MapController cameraMap = addLocationFragment.googleMap;
+                        GoogleMap cameraMap = addLocationFragment.googleMap;
                         if (cameraMap != null) {
-                            cameraMap.moveCamera(CameraUpdates.atZoom(latLng, 9.0f));
+                            cameraMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 9.0f));
                             break;
                         }
                     }

@@ -8,8 +8,8 @@ import javax.annotation.Nullable;
 
 import mapcore.MarkerDelegate;
 import mapcore.PolylineDelegate;
-import mapmodel.MarkerSpec;
-import mapmodel.PolylineSpec;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import wrapper.ObjectWrapper;
 
 /**
@@ -20,11 +20,11 @@ public interface GoogleMapDelegate extends IInterface {
 
     void moveCamera(@RecentlyNonNull ObjectWrapper update);
 
-    MarkerDelegate addMarker(MarkerSpec markerOptions);
+    MarkerDelegate addMarker(MarkerOptions markerOptions);
 
     void clear();
 
-    PolylineDelegate addPolyline(PolylineSpec polylineOptions);
+    PolylineDelegate addPolyline(PolylineOptions polylineOptions);
 
     void setMapType(int type);
 

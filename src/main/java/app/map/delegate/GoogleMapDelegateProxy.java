@@ -12,8 +12,8 @@ import mapcore.ParcelHelper;
 import mapcore.PolylineDelegate;
 import mapcore.PolylineDelegateProxy;
 import mapcore.PolylineDelegateStub;
-import mapmodel.MarkerSpec;
-import mapmodel.PolylineSpec;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import wrapper.ObjectWrapper;
 
 /**
@@ -35,7 +35,7 @@ public final class GoogleMapDelegateProxy extends BaseProxy implements GoogleMap
     }
 
     @Override
-    public final MarkerDelegate addMarker(MarkerSpec markerOptions) {
+    public final MarkerDelegate addMarker(MarkerOptions markerOptions) {
         Parcel data = obtainParcel();
         ParcelHelper.writeParcelable(data, markerOptions);
         Parcel reply = transactWithReply(11, data);
@@ -62,7 +62,7 @@ public final class GoogleMapDelegateProxy extends BaseProxy implements GoogleMap
     }
 
     @Override
-    public final PolylineDelegate addPolyline(PolylineSpec polylineOptions) {
+    public final PolylineDelegate addPolyline(PolylineOptions polylineOptions) {
         Parcel data = obtainParcel();
         ParcelHelper.writeParcelable(data, polylineOptions);
         // Same null and local-or-proxy handling as addMarker, but under code 9.

@@ -7,24 +7,23 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.maps.MapHandle;
 import mapapi.CameraMoveStartedListenerAdapter;
-import maps.MapClient;
-import maps.MapController;
 
-public class GoogleMap implements MapController, MapClient, MapHandle {
+public final class GoogleMap {
     /** The map delegate, under the invented member names the app calls. */
     public final Delegate a = new Delegate();
 
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0.0d, 0.0d), 2.0F, 0.0F, 0.0F);
-    private final List<q5.d_2> markers = new ArrayList<>();
-    private final List<q5.g_2> polylines = new ArrayList<>();
+    private final List<Marker> markers = new ArrayList<>();
+    private final List<PolylineOptions> polylines = new ArrayList<>();
     private int mapType = 1;
     private boolean myLocationEnabled;
     private IInterface onMapLongClickListener;
@@ -38,14 +37,12 @@ public class GoogleMap implements MapController, MapClient, MapHandle {
         return cameraPosition;
     }
 
-    @Override
-    public final q5.d_2 addMarker(MarkerOptions options) {
-        q5.d_2 marker = new q5.d_2(options.getPosition(), options.getTitle());
+    public final Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options.getPosition(), options.getTitle());
         markers.add(marker);
         return marker;
     }
 
-    @Override
     public final void moveCamera(CameraUpdate update) {
         // 3: REASON_DEVELOPER_ANIMATION, a move the app asked for
         onCameraMoveStarted(3);
@@ -64,12 +61,6 @@ public class GoogleMap implements MapController, MapClient, MapHandle {
         call(onCameraMoveStartedListener, data);
     }
 
-    @Override
-    public final void updateCamera(CameraUpdate update) {
-        moveCamera(update);
-    }
-
-    @Override
     public final void setMapType(int type) {
         mapType = type;
     }
@@ -122,7 +113,7 @@ public class GoogleMap implements MapController, MapClient, MapHandle {
             polylines.clear();
         }
 
-        public q5.g_2 g2(q5.g_2 options) throws RemoteException {
+        public PolylineOptions g2(PolylineOptions options) throws RemoteException {
             polylines.add(options);
             return options;
         }
