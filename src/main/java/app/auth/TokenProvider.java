@@ -1,13 +1,13 @@
 package app.auth;
 
-import v5.l_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Source of the current user id and an access token.
  */
 public interface TokenProvider {
 
-    l_2<String> getAccessToken();
+    Task<String> getAccessToken();
 
     String getUserId();
 

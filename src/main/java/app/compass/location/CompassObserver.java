@@ -6,6 +6,7 @@ import app.compass.binding.MapBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.pridatra.app.compass.compassView.CompassViewFirst;
@@ -55,7 +56,7 @@ public final class CompassObserver implements Observer, o5.c_2.a_2 {
                         // compass view below turns on every non-null value.
                         if (fragment.followHeading) {
                             LatLng target = fragment.currentLatLng;
-                            com.google.android.gms.common.internal.d_2.i(target, "location must not be null.");
+                            Preconditions.checkNotNull(target, "location must not be null.");
                             float bearing = azimuth;
                             // Zoom 18, tilt 59.5 degrees, bearing equal to the heading, centred on
                             // the last handled fix.
@@ -65,7 +66,7 @@ public final class CompassObserver implements Observer, o5.c_2.a_2 {
                                 o5.a_2 update;
                                 try {
                                     p5.a_2 factory = o5.b_2.a;
-                                    com.google.android.gms.common.internal.d_2.i(factory,
+                                    Preconditions.checkNotNull(factory,
                                             "CameraUpdateFactory is not initialized");
                                     a5.b_2 wrapper = factory.c1(position);
                                     update = new o5.a_2(wrapper);

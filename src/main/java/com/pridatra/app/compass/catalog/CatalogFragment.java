@@ -36,7 +36,7 @@ import catalog.UpdatePlaceBlock;
 
 import app.compass.location2.ActionClickListener2;
 
-import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.o1_2;
 import com.google.android.gms.internal.ads.q1_2;
 import com.pridatra.app.compass.database.LocationDatabase;
@@ -131,7 +131,7 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
             }
         };
 
-        d_2.i(context, "Context cannot be null.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
         o1_2 adLoader = new o1_2(context, "YOUR_AD_UNIT_ID");
         try {
             ey adService = adLoader.a;
@@ -241,9 +241,9 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
         qk adRequest = new qk(requestBuilder);
 
         CatalogAdCallback callback = new CatalogAdCallback(fragment);
-        d_2.i(context, "Context cannot be null.");
-        d_2.i("YOUR_FALLBACK_AD_UNIT_ID", "AdUnitId cannot be null.");
-        d_2.i(callback, "LoadCallback cannot be null.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull("YOUR_FALLBACK_AD_UNIT_ID", "AdUnitId cannot be null.");
+        Preconditions.checkNotNull(callback, "LoadCallback cannot be null.");
         q1_2 adLoader = new q1_2(context, "YOUR_FALLBACK_AD_UNIT_ID");
         try {
             ey adService = adLoader.a;
