@@ -5,9 +5,9 @@ import android.app.Activity;
 import android.content.IntentSender;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.gms.tasks.Tasks;
 
-import install.InstallListener;
 import tasks.PendingTask;
 
 public final class UpdateManager {
@@ -26,12 +26,12 @@ public final class UpdateManager {
         manager.completeUpdate();
     }
 
-    public void registerListener(InstallListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         manager.registerListener(listener);
     }
 
     // unregisterListener
-    public void a(InstallListener listener) {
+    public void a(InstallStateUpdatedListener listener) {
         manager.unregisterListener(listener);
     }
 

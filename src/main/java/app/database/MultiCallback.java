@@ -34,7 +34,6 @@ import appupdate.UpdateManager;
 import appupdate.UpdateOptions;
 import cct.CctBackend;
 import encoders.EncodingException;
-import install.InstallListener;
 import jsonencoders.JsonEncoder;
 import jsonencoders.JsonEncoderConfig;
 import jsonencoders.JsonWriterContext;
@@ -186,7 +185,7 @@ class MultiCallback implements RetryFunction, EventStore.Function, TaskSuccessLi
                         // The install listener is registered only for type 0.
                         if (updateType != null && updateType.intValue() == 0) {
                             target.getLocationClient().registerListener(
-                                    (InstallListener) target.appUpdateManager.getValue());
+                                    target.appUpdateManager.getValue());
                         }
                         UpdateManager conditionAccessQuery = target.getLocationClient();
                         // If neither type yields an intent, no update flow is started.

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,12 +16,11 @@ import app.compass.ui.ActionClickListener;
 /**
  * Reacts to in-app update state changes from the Play Core library.
  */
-public final class InstallStateListener implements g7.a_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     @Override
-    public void a(Object obj) {
-        InstallState installState = (InstallState) obj;
+    public void onStateUpdate(InstallState installState) {
         Intrinsics.checkNotNullParameter(installState, "installState");
         // Status 11 is InstallStatus.DOWNLOADED. An indefinite snackbar (-2) offers a RESTART
         // action.
