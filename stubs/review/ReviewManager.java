@@ -1,17 +1,19 @@
-// Stand-in: the invented name review.ReviewManager for play-review's ReviewManager service holder (forwards to ReviewManagerFactory.create(context)).
+// Stand-in: the invented name review.ReviewManager for play-review's ReviewManager service holder (a com.google.android.play.core.review.ReviewManager; forwards to ReviewManagerFactory.create(context)).
 package review;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Parcel;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.util.Locale;
 
-public class ReviewManager implements k7.g_2 {
+public class ReviewManager implements com.google.android.play.core.review.ReviewManager {
     public static final Logger logger = new Logger();
 
     public final com.google.android.play.core.review.ReviewManager real;
@@ -22,6 +24,16 @@ public class ReviewManager implements k7.g_2 {
     public ReviewManager(Context context) {
         this.real = ReviewManagerFactory.create(context);
         this.packageName = context.getPackageName();
+    }
+
+    @Override
+    public Task<ReviewInfo> requestReviewFlow() {
+        return real.requestReviewFlow();
+    }
+
+    @Override
+    public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
+        return real.launchReviewFlow(activity, reviewInfo);
     }
 
     // ReviewInfo's pending intent (its getter is package-private): read back from its parcel.

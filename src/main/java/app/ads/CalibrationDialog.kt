@@ -17,6 +17,7 @@ import app.ads.hs1
 import app.ads.p4_2
 import app.ads.ro1
 import app.ads.zr1
+import com.google.android.play.core.review.ReviewManager
 import com.pridatra.app.compass.R
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
@@ -228,7 +229,7 @@ class CalibrationDialog : zr1, k5.y_2, k5.g4_2 {
         this.secondary = key
     }
 
-    constructor(callback: k7.g_2) {
+    constructor(callback: ReviewManager) {
         this.secondary = Handler(Looper.getMainLooper())
         this.primary = callback
     }
