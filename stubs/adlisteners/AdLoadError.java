@@ -1,7 +1,9 @@
-// Stand-in: the invented name adlisteners.AdLoadError for com.google.android.gms.ads.LoadAdError; the loaders hand out this one, which is also a v3.j_2.
+// Stand-in: the invented name adlisteners.AdLoadError for com.google.android.gms.ads.LoadAdError; the loaders hand out this one.
 package adlisteners;
 
-public class AdLoadError extends v3.j_2 {
+import com.google.android.gms.ads.LoadAdError;
+
+public class AdLoadError extends LoadAdError {
 
     public AdLoadError(int code, String message, String domain) {
         super(code, message, domain);

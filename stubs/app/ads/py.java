@@ -1,23 +1,24 @@
-// Stand-in: the invented name app.ads.py for the Mobile Ads SDK's rewarded-load callback binder (to j4.b_2).
+// Stand-in: the invented name app.ads.py for the Mobile Ads SDK's rewarded-load callback binder (to RewardedAdLoadCallback).
 package app.ads;
 
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.internal.ads.o1_2;
 
 import adlisteners.AdLoadError;
 import rewarded.RewardedAdHandle;
 
 public final class py {
-    private final j4.b_2 callback;
+    private final RewardedAdLoadCallback callback;
 
-    public py(j4.b_2 callback, o1_2 loader) {
+    public py(RewardedAdLoadCallback callback, o1_2 loader) {
         this.callback = callback;
     }
 
     public void onLoaded() {
-        callback.b(new RewardedAdHandle());
+        callback.onAdLoaded(new RewardedAdHandle());
     }
 
     public void onFailed(AdLoadError error) {
-        callback.a(error);
+        callback.onAdFailedToLoad(error);
     }
 }

@@ -42,7 +42,7 @@ public final class CatalogAdCallback extends RewardedLoadCallback {
         int defaultCode = CatalogFragment.DEFAULT_CODE;
         // Fails fast if the callback was built without a fragment.
         Objects.requireNonNull(catalogFragment);
-        catalogFragment.rewardedAd = (j4.a_2) obj;
+        catalogFragment.rewardedAd = rewardedAd;
         Log.e("CatalogFragment", "onAdLoaded");
     }
 }

@@ -24,7 +24,7 @@ import app.ads.py;
 import app.ads.qk;
 import app.ads.rh;
 import app.ads.ty;
-import app.ads.zr0;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import app.catalog.CatalogAdCallback;
 import app.catalog.CatalogObserver;
@@ -36,6 +36,11 @@ import catalog.UpdatePlaceBlock;
 
 import app.compass.location2.ActionClickListener2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.o1_2;
 import com.google.android.gms.internal.ads.q1_2;
@@ -47,7 +52,7 @@ import directions.CatalogFragmentDirections;
 
 import favorites.FavoriteListener;
 
-import j4.a_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +69,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class CatalogFragment extends Fragment implements v3.m_2 {
+public final class CatalogFragment extends Fragment implements OnUserEarnedRewardListener {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -76,7 +81,7 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
 
     public SharedPreferences preferences;
 
-    public a_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     public boolean purchased;
 
@@ -103,12 +108,12 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
 
         Context context = requireActivity();
 
-        j4.b_2 loadCallback = new j4.b_2() {
+        RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
 
             @Override
-            public void a(v3.j_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
 
-                Log.d("CatalogFragment", adError.b);
+                Log.d("CatalogFragment", adError.getMessage());
 
                 try {
                     rewardedAd = null;
@@ -121,9 +126,7 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
             }
 
             @Override
-            public void b(Object ad) {
-
-                a_2 rewardAd = (a_2) ad;
+            public void onAdLoaded(RewardedAd rewardAd) {
 
                 Log.d("CatalogFragment", "Ad was loaded.");
 
@@ -144,24 +147,24 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
 
         if (rewardedAd != null) {
 
-            rewardedAd.a(new v3.i_2() {
+            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                 @Override
-                public void c() {
+                public void onAdShowedFullScreenContent() {
                     // Called when ad showed the full screen content.
                     Log.d("CatalogFragment", "Ad showed fullscreen content.");
                     rewardedAd = null;
                 }
 
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     // Called when ad is dismissed.
 
                     Log.d("CatalogFragment", "Ad was dismissed.");
                 }
 
                 @Override
-                public void b(v3.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when ad fails to show.
 
                     Log.d("CatalogFragment", "Ad failed to show.");
@@ -220,7 +223,7 @@ public final class CatalogFragment extends Fragment implements v3.m_2 {
     }
 
     @Override
-    public void d(zr0 rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
 
         try {
             NavController controller = NavHostFragment.findNavController(this);

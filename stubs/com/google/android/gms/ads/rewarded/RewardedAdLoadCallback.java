@@ -1,0 +1,7 @@
+// Stand-in: com.google.android.gms.ads.rewarded.RewardedAdLoadCallback (plain).
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}
