@@ -6,9 +6,9 @@ import android.util.Log;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import adlisteners.RewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-import ads.EarnedReward;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,11 +23,11 @@ import androidx.lifecycle.Observer;
  * Serves the catalog in two roles. On an item id it asks the user to confirm deletion, and on an
  * earned reward it navigates with CatalogFragmentDirections.actionAfterReward().
  */
-public final class RewardObserver implements Observer, RewardListener {
+public final class RewardObserver implements Observer, OnUserEarnedRewardListener {
     public final CatalogFragment fragment;
 
     @Override
-    public void onRewarded(EarnedReward reward) {
+    public void onUserEarnedReward(RewardItem reward) {
         CatalogFragment catalogFragment = this.fragment;
         int defaultCode = CatalogFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(catalogFragment, "this$0");

@@ -8,8 +8,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
-import ads.EarnedReward;
-
 public class RewardedAd {
     private FullScreenContentCallback fullScreenContentCallback;
 
@@ -26,6 +24,26 @@ public class RewardedAd {
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         MobileAdsSettingManager.getInstance().show(fullScreenContentCallback,
-                () -> listener.onUserEarnedReward(new EarnedReward(1, "reward")));
+                () -> listener.onUserEarnedReward(new Reward(1, "reward")));
+    }
+
+    private static final class Reward implements RewardItem {
+        private final int amount;
+        private final String type;
+
+        Reward(int amount, String type) {
+            this.amount = amount;
+            this.type = type;
+        }
+
+        @Override
+        public int getAmount() {
+            return amount;
+        }
+
+        @Override
+        public String getType() {
+            return type;
+        }
     }
 }
