@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import tasks.CompletionListenerEntry
 import tasks.OnCompleteListener
 import tasks.Task
-import tasks.TaskExecutors
+import com.google.android.gms.tasks.TaskExecutors
 
 /**
  * Each instance serves one LiveData stream, chosen by caseIndex. It also receives the completion

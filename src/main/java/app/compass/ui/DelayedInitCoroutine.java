@@ -40,7 +40,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import tasks.PendingTask;
-import tasks.TaskThreads;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Starts ads initialization if no other caller has, then requests app update info and hands a
@@ -122,7 +122,7 @@ public final class DelayedInitCoroutine extends SuspendLambda implements Functio
         // The update check runs whatever the ads initialization outcome was.
         PendingTask updateInfoTask = mainActivity.getAppUpdateManager().getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(updateInfoTask, "appUpdateManager.appUpdateInfo");
-        updateInfoTask.addSuccessListener(TaskThreads.MAIN, new MultiCallback(mainActivity));
+        updateInfoTask.addSuccessListener(TaskExecutors.MAIN_THREAD, new MultiCallback(mainActivity));
         return Unit.INSTANCE;
     }
 }
