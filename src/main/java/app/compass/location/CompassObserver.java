@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -60,7 +61,7 @@ public final class CompassObserver implements Observer {
                         // compass view below turns on every non-null value.
                         if (fragment.followHeading) {
                             LatLng target = fragment.currentLatLng;
-                            com.google.android.gms.common.internal.d_2.i(target, "location must not be null.");
+                            Preconditions.checkNotNull(target, "location must not be null.");
                             float bearing = azimuth;
                             // Zoom 18, tilt 59.5 degrees, bearing equal to the heading, centred on
                             // the last handled fix.
@@ -70,7 +71,7 @@ public final class CompassObserver implements Observer {
                                 CameraUpdate update;
                                 try {
                                     p5.a_2 factory = CameraUpdateFactory.delegate;
-                                    com.google.android.gms.common.internal.d_2.i(factory,
+                                    Preconditions.checkNotNull(factory,
                                             "CameraUpdateFactory is not initialized");
                                     a5.b_2 wrapper = factory.c1(position);
                                     update = new CameraUpdate(wrapper);
