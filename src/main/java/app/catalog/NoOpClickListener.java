@@ -2,8 +2,6 @@ package app.catalog;
 
 import android.content.DialogInterface;
 
-import com.pridatra.app.compass.catalog.CatalogFragment;
-
 /**
  * Shared handler for the delete dialog's negative button. It does nothing, so the dialog simply
  * closes.

@@ -4,31 +4,33 @@ import android.database.Cursor;
 import android.location.Address;
 import android.view.View;
 
-import binding.AddLocationFragmentBindingBase;
-import app.encoding.PayloadEncoding;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.Observer;
+
+import app.encoding.PayloadEncoding;
 import app.location.SettingsResponse;
-import com.google.android.gms.maps.GoogleMap;
 import app.persistence.EventStore;
 import app.persistence.MetricsProvider;
-import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.StartupScheduler;
 import app.sqlite.SqlDatabase;
 import app.synchronization.Guard;
 import app.tasks.SuccessListener;
-import kotlin.text.StringsKt;
 import app.transport.TransportContext;
 import app.ui.LocationProvider;
 
+import binding.AddLocationFragmentBindingBase;
+
+import com.google.android.gms.maps.GoogleMap;
 import com.pridatra.app.compass.addLocation.AddLocationFragment;
-import com.pridatra.app.compass.locationView.LocationFragment;
 
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves several callback interfaces. Each constructor fixes kind and the type of
