@@ -1,7 +1,6 @@
 package activity;
 
 import androidx.activity.OnBackPressedDispatcher;
-
 import androidx.lifecycle.LifecycleOwner;
 
 /**

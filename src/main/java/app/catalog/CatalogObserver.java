@@ -2,18 +2,17 @@ package app.catalog;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ListAdapter;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.catalog.CatalogFragment;
 
 import java.util.List;
 
-import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes two catalog values. kind 0 passes the item list to the adapter, and any other kind

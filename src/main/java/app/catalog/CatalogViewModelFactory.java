@@ -2,12 +2,12 @@ package app.catalog;
 
 import android.app.Application;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.places.PlaceDao;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a CatalogViewModel from the DAO and application it was given.

@@ -1,15 +1,11 @@
 package app.catalog;
 
-import kotlin.coroutines.Continuation;
-
-import kotlin.jvm.functions.Function2;
-
 import kotlin.ResultKt;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that deletes one place by id through the view model's DAO.

@@ -3,13 +3,12 @@ package app.catalog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.google.android.material.snackbar.Snackbar;
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.catalog.CatalogFragment;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.pridatra.app.compass.catalog.CatalogFragment;
 import com.pridatra.app.compass.mainView.MainViewModel;
 
 import app.compass.main.MainFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serves three dialogs. kind is fixed by the constructor used and picks both

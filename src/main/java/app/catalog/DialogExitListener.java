@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.ads.DialogHost;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.pridatra.app.compass.catalog.CatalogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 (CatalogFragment) raises the catalog's buyEvent, and kind 1 (DialogHost) quits the app.

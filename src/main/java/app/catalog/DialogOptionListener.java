@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.pridatra.app.compass.catalog.CatalogFragment;
 
 import app.compass.main.MainFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 raises the catalog's buyEvent, 1 quits the app and 2 stores "disableBuy" for

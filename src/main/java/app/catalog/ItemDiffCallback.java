@@ -2,9 +2,9 @@ package app.catalog;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.places.PlaceData;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows count as the same item when locationId matches. A row is redrawn only when the two

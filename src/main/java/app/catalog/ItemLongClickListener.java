@@ -4,13 +4,12 @@ import android.view.View;
 
 import actions.ItemActionHandler;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.jvm.functions.Function1;
-
 import app.places.PlaceData;
 
 import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a long press on a catalog row by passing that row's locationId to the adapter's delete

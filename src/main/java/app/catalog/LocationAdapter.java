@@ -12,15 +12,14 @@ import actions.ItemActionHandler;
 
 import app.compass.binding.ItemInfoBindingBase;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.pridatra.app.compass.R;
 
 import destination.DestinationModel;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import app.places.PlaceData;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the place list. Diffing is done by ItemDiffCallback, and every bound row gets a

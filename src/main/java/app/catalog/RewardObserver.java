@@ -3,21 +3,18 @@ package app.catalog;
 import android.app.AlertDialog;
 import android.util.Log;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-
 import com.google.android.gms.ads.rewarded.RewardItem;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.catalog.CatalogFragment;
 
 import directions.CatalogFragmentDirections;
 
-import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves the catalog in two roles. On an item id it asks the user to confirm deletion, and on an

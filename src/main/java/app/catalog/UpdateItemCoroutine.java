@@ -1,17 +1,13 @@
 package app.catalog;
 
-import kotlin.coroutines.Continuation;
-
-import kotlin.jvm.functions.Function2;
-
 import app.places.PlaceData;
 
 import kotlin.ResultKt;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that clears the current selection and then writes the given place.

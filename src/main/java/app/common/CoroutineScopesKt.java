@@ -4,9 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-
 import kotlinx.coroutines.JobKt;
-
 import kotlinx.coroutines.internal.ContextScope;
 
 public final class CoroutineScopesKt {

@@ -18,10 +18,6 @@ import ads.SignalResponse;
 import com.google.android.gms.internal.ads.s1_2;
 import com.google.android.gms.internal.ads.y9_2;
 
-import kotlin.coroutines.CoroutineContext;
-
-import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -30,7 +26,10 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
 import measurement.ResourceStrings;
 

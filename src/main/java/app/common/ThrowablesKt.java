@@ -1,11 +1,10 @@
 package app.common;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.internal.PlatformImplementationsKt;
-
 import java.util.Collections;
 import java.util.Set;
+
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ThrowablesKt {
     public static final void addSuppressed(Throwable target, Throwable exception) {

@@ -3,8 +3,9 @@ package app.database;
 import android.database.Cursor;
 import android.util.Base64;
 
-import app.encoding.PayloadEncoding;
 import androidx.arch.core.util.Function;
+
+import app.encoding.PayloadEncoding;
 import app.persistence.EventStore;
 import app.priority.PriorityMapping;
 import app.sqlite.SqlStatement;

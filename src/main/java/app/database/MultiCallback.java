@@ -11,11 +11,14 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.Preference;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.pridatra.app.compass.MainActivity;
 import com.pridatra.app.compass.R;
@@ -37,19 +40,15 @@ import encoders.EncodingException;
 import jsonencoders.JsonEncoder;
 import jsonencoders.JsonEncoderConfig;
 import jsonencoders.JsonWriterContext;
-import androidx.lifecycle.Observer;
 import locationtasks.LocationFailureListener;
 import locationtasks.LocationSuccessListener;
 import logging.TransportLog;
 import logmodel.LogRequest;
 import logmodel.LogResponse;
 import logmodel.ResponseParser;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
 import persistence.EventStore;
 import retries.RetryFunction;
 import tasks.TaskSuccessListener;
-import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -65,6 +64,8 @@ import java.net.UnknownHostException;
 import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+
+import kotlin.text.StringsKt;
 
 /**
  * One object serves many listener interfaces. The constructor's kind decides which type target is

@@ -4,19 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
+import androidx.arch.core.util.Function;
+
 import app.ads.CalibrationDialog;
 
 import app.compass.main.StateObserver;
 import app.compass.main.MainFragment;
 
-import androidx.arch.core.util.Function;
 import app.playcore.TaskHolder;
 import app.playreview.ReviewResultReceiver;
 import app.playtasks.CompleteListener;
 import app.playtasks.CompletionEntry;
 import app.playtasks.ReviewTask;
 import app.playtasks.TaskExecutors;
-import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.Uploader;
 import app.sqlite.SqlDatabase;
 import app.sqlite.SqlProgram;
@@ -27,6 +27,8 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method casts source and target to its own pair of types, so an instance serves only the

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 
+import androidx.arch.core.util.Function;
+
 import app.components.VersionComponent;
 import app.encoding.PayloadEncoding;
-import androidx.arch.core.util.Function;
 import app.persistence.EventStore;
 import app.sqlite.SqlStatement;
 

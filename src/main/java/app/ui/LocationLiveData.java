@@ -11,14 +11,15 @@ import app.database.MultiCallback;
 import app.location.LocationCallback;
 import app.location.LocationClient;
 import app.location.LocationProviders;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import app.tasks.MainExecutor;
 import app.tasks.Task;
 import app.tasks.TaskImpl;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A LiveData class that tracks the location of the device.

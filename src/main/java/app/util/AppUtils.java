@@ -8,19 +8,17 @@ import app.ads.SignalCollector;
 
 import binder.BinderCall;
 
-import kotlin.Unit;
 import core.Outcome;
-
-import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.CompletedExceptionally;
-import kotlinx.coroutines.CompletedWithCancellation;
-
-import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.TimeUnit;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
 
 public class AppUtils {
     public static AdSignal collectSignal(Context context, String str, String str2) {

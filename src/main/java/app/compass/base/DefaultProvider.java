@@ -1,9 +1,7 @@
 package app.compass.base;
 
 import kotlin.internal.PlatformImplementations;
-
 import kotlin.random.Random;
-
 import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 public class DefaultProvider extends PlatformImplementations {

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.pridatra.app.compass.feedback.FeedbackFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens an email chooser with a prefilled subject and device details; any other value

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.pridatra.app.compass.feedback.FeedbackFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens this app's system details screen, 1 and any other value each open a different web

@@ -3,23 +3,23 @@ package app.compass.location;
 import android.os.RemoteException;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import app.compass.binding.MapBindingBase;
 
-import kotlin.jvm.internal.Intrinsics;
-
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.pridatra.app.compass.compassView.CompassViewFirst;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
-import widget.BaseCompassView;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.Observer;
+import widget.BaseCompassView;
 
 /**
  * type 0 handles arrow visibility, 1 handles heading, and any other value handles the moon

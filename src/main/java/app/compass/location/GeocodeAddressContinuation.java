@@ -3,8 +3,6 @@ package app.compass.location;
 import android.location.Address;
 import android.location.Geocoder;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -13,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**

@@ -1,15 +1,15 @@
 package app.compass.location;
 
+import androidx.lifecycle.Observer;
+
 import app.compass.binding.MapBindingBase;
 import app.places.PlaceData;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.compassView.CompassViewFirst;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
-import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves four values: 0 takes a picked place, 1 and 2 take label texts, and any

@@ -3,12 +3,12 @@ package app.compass.location;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.places.PlaceDao;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies LocationViewModel with the application, activity, place DAO and setting given here.

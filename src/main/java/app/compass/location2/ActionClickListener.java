@@ -6,23 +6,22 @@ import android.widget.Toast;
 
 import billing.SkuQuery;
 
-import binding.AddLocationFragmentBindingBase;
 import app.compass.binding.MapBindingBase;
 
-import kotlin.jvm.internal.Intrinsics;
+import binding.AddLocationFragmentBindingBase;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.addLocation.AddLocationFragment;
 import com.pridatra.app.compass.buy.BuyFragment;
 import com.pridatra.app.compass.locationView.LocationFragment;
 
-import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
-
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
+import kotlin.jvm.internal.Intrinsics;
 
 import purchase.BillingSetupListener;
 import purchase.BuyCallback;

@@ -13,13 +13,13 @@ import app.catalog.DialogActionListener
 import app.catalog.DialogExitListener
 import app.catalog.DialogOptionListener
 import app.catalog.RewardObserver
-import destination.DestinationModel
 import app.navigation.CatalogDirections
 import com.airbnb.lottie.LottieAnimationView
 import com.pridatra.app.compass.R
 import com.pridatra.app.compass.addLocation.AddLocationFragment
 import com.pridatra.app.compass.buy.BuyFragment
 import com.pridatra.app.compass.catalog.CatalogFragment
+import destination.DestinationModel
 
 class ActionClickListener2: View.OnClickListener
 {

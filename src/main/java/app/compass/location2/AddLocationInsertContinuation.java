@@ -1,17 +1,13 @@
 package app.compass.location2;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-import kotlin.Unit;
-
-import kotlin.coroutines.Continuation;
-
-import kotlin.jvm.functions.Function2;
-
 import app.places.PlaceData;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A suspend block that inserts one PlaceData through the view model's database. It holds only the

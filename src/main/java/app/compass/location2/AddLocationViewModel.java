@@ -4,34 +4,31 @@ import android.app.Application;
 import android.location.Address;
 import android.location.Geocoder;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.collections.EmptyList;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.maps.model.LatLng;
 
 import app.common.CoroutineScopesKt;
 
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineScope;
-
-import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
-
 import app.database.ErrorLogger;
 
 import app.places.PlaceDao;
-
-import kotlinx.coroutines.JobKt;
-
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.ui.LocationLiveData;
 
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Holds the add-location screen state: geocoded addresses, an address label, a location source and

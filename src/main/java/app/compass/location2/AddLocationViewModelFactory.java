@@ -2,12 +2,12 @@ package app.compass.location2;
 
 import android.app.Application;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.places.PlaceDao;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddLocationViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;

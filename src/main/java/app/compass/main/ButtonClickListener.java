@@ -9,11 +9,11 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.pridatra.app.compass.R;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final MainFragment fragment;

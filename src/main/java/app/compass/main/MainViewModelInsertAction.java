@@ -5,15 +5,10 @@ import app.places.PlaceData;
 import com.pridatra.app.compass.mainView.MainViewModel;
 
 import kotlin.ResultKt;
-
-import kotlin.coroutines.Continuation;
-
 import kotlin.Unit;
-
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.pridatra.app.compass.mainView.MainViewModel$insert$2", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")

@@ -3,7 +3,6 @@ package app.compass.main;
 import com.pridatra.app.compass.mainView.MainViewModel;
 
 import kotlin.coroutines.Continuation;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 

@@ -3,24 +3,17 @@ package app.compass.main;
 import android.location.Address;
 import android.location.Geocoder;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.ResultKt;
-
 import com.pridatra.app.compass.mainView.MainViewModel;
-
-import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
-
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlin.jvm.functions.Function2;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 @DebugMetadata(c = "com.pridatra.app.compass.mainView.MainViewModel$setAddress$deferred$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")

@@ -28,6 +28,7 @@ import app.ui.LocationModel
 import taskutil.TaskCompletionSource
 import taskutil.Tasks
 import com.airbnb.lottie.LottieAnimationView
+import com.google.android.gms.tasks.TaskExecutors
 import com.pridatra.app.compass.R
 import componentutil.ComponentStates
 import destination.DestinationModel
@@ -38,7 +39,6 @@ import kotlinx.coroutines.launch
 import tasks.CompletionListenerEntry
 import tasks.OnCompleteListener
 import tasks.Task
-import com.google.android.gms.tasks.TaskExecutors
 
 /**
  * Each instance serves one LiveData stream, chosen by caseIndex. It also receives the completion

@@ -3,17 +3,15 @@ package app.compass.main;
 import android.content.res.Resources;
 
 import androidx.appcompat.widget.AppCompatImageView;
-
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.compassView.CompassViewFirst;
 
 import app.compass.binding.CompassMainBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import androidx.lifecycle.Observer;
 
 public final class ValueObserver implements Observer {
     public final MainFragment fragment;

@@ -4,16 +4,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.places.PlaceDao;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pridatra.app.compass.mainView.MainViewModel;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;

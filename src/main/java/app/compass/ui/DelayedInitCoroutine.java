@@ -17,30 +17,26 @@ import app.ads.InitCallback;
 import app.database.MultiCallback;
 
 import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.pridatra.app.compass.MainActivity;
-
-import kotlin.Unit;
-
-import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.CoroutineScope;
 
 import dynamic.Wrapper;
 
-import kotlin.jvm.functions.Function2;
-
 import java.util.Objects;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import shared.InitNotifier;
 
-import kotlin.ResultKt;
-
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 import tasks.PendingTask;
-import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Starts ads initialization if no other caller has, then requests app update info and hands a

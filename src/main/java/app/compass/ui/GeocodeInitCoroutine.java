@@ -2,20 +2,16 @@ package app.compass.ui;
 
 import android.content.Context;
 
-import kotlin.Unit;
-
-import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.jvm.functions.Function2;
-
 import geocode.GeocodeTask;
 
 import kotlin.ResultKt;
-
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Points the shared GeocodeTask at the given context and runs it synchronously inside this

@@ -2,30 +2,24 @@ package app.compass.ui;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import app.ui.LocationLiveData;
 
 import com.pridatra.app.compass.MainActivity;
 
 import kotlin.coroutines.CoroutineContext;
-
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-
 import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
-import kotlinx.coroutines.CoroutineScopeKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
-
-import androidx.lifecycle.AndroidViewModel;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class MainActivityViewModel extends AndroidViewModel {
     public CompletableJob ioJob;

@@ -2,12 +2,12 @@ package app.compass.ui;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pridatra.app.compass.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 public final class MainActivityViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;

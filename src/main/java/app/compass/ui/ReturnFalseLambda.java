@@ -1,7 +1,6 @@
 package app.compass.ui;
 
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -4,12 +4,13 @@ import android.os.IInterface;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+
 import javax.annotation.Nullable;
 
 import mapcore.MarkerDelegate;
 import mapcore.PolylineDelegate;
-import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.PolylineOptions;
 import wrapper.ObjectWrapper;
 
 /**

@@ -4,6 +4,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+
 import ipc.BaseProxy;
 import mapcore.MarkerDelegate;
 import mapcore.MarkerDelegateProxy;
@@ -12,8 +15,6 @@ import mapcore.ParcelHelper;
 import mapcore.PolylineDelegate;
 import mapcore.PolylineDelegateProxy;
 import mapcore.PolylineDelegateStub;
-import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.PolylineOptions;
 import wrapper.ObjectWrapper;
 
 /**

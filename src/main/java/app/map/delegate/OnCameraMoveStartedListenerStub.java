@@ -2,11 +2,11 @@ package app.map.delegate;
 
 import android.os.Parcel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.compass.binding.MapBindingBase;
 
 import com.pridatra.app.compass.locationView.LocationFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import locationui.LocationCameraListener;
 import mapapi.CameraMoveStartedListenerAdapter;

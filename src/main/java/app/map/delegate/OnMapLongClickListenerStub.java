@@ -4,27 +4,27 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.GlobalScope;
+import binding.AddLocationFragmentBindingBase;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.pridatra.app.compass.addLocation.AddLocationFragment;
 
 import addlocation.MarkerAddedTask;
 import addlocation.MarkerMovedTask;
-import binding.AddLocationFragmentBindingBase;
 import lambdas.CapturedPair;
 import mapapi.MapLongClickListenerAdapter;
 import mapcore.BaseStub;
 import mapcore.ParcelHelper;
-import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Receives long-click callbacks and places or moves the one marker on the add-location screen.

@@ -16,6 +16,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 
+import actions.ItemActionHandler;
+
 import bindings.CatalogFragmentBinding;
 
 import app.ads.ey;
@@ -24,7 +26,6 @@ import app.ads.py;
 import app.ads.qk;
 import app.ads.rh;
 import app.ads.ty;
-import com.google.android.gms.ads.rewarded.RewardItem;
 
 import app.catalog.CatalogAdCallback;
 import app.catalog.CatalogObserver;
@@ -40,6 +41,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.o1_2;
@@ -50,21 +53,16 @@ import destination.DestinationModel;
 
 import directions.CatalogFragmentDirections;
 
-import actions.ItemActionHandler;
-
-import com.google.android.gms.ads.rewarded.RewardedAd;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
 import app.database.ErrorLogger;
 
 import app.places.PlaceDao;
 import app.places.PlaceData;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

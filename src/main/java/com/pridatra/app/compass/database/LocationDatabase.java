@@ -6,7 +6,6 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.database.AppDatabase;
-
 import app.places.PlaceDao;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -15,8 +16,6 @@ import com.pridatra.app.compass.R;
 
 import app.compass.listeners.FeedbackClickListener;
 import app.compass.listeners.HelpClickListener;
-
-import androidx.databinding.DataBindingUtil;
 
 public final class FeedbackFragment extends Fragment {
     public static final int initialState = 0;

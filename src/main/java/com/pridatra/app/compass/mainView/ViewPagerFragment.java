@@ -9,21 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import binding.FragmentViewPagerBinding;
 
 import app.database.MultiCallback;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.collections.CollectionsKt;
-
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.pridatra.app.compass.R;
-
-import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -31,6 +26,9 @@ import app.compass.level.LevelFragment;
 
 import app.compass.main.MainFragment;
 import app.compass.main.MainPagerAdapter;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a two-page pager with tab dots; pages are owned by this fragment's child fragment manager.

@@ -11,9 +11,9 @@ import androidx.preference.PreferenceManager;
 
 import app.database.MultiCallback;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.pridatra.app.compass.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.PreferenceChangeListener;
 
