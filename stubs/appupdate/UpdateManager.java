@@ -30,8 +30,7 @@ public final class UpdateManager {
         manager.registerListener(listener);
     }
 
-    // unregisterListener
-    public void a(InstallStateUpdatedListener listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         manager.unregisterListener(listener);
     }
 

@@ -20,6 +20,8 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.pridatra.app.compass.MainActivity;
 import com.pridatra.app.compass.R;
 import com.pridatra.app.compass.addLocation.AddLocationFragment;
@@ -170,28 +172,28 @@ class MultiCallback implements RetryFunction, EventStore.Function, TaskSuccessLi
             case 4: {
                 MainActivity target = (MainActivity) this.target;
                 UpdateInfo applicationUpdateInfo = (UpdateInfo) location;
-                // Nothing happens unless availability() reports 2.
-                if (applicationUpdateInfo.availability() == 2) {
+                // Nothing happens unless an update is available.
+                if (applicationUpdateInfo.availability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     try {
                         Integer updateType;
-                        // Update type 0 is preferred; type 1 is used only when type 0 yields no
-                        // intent.
-                        if (applicationUpdateInfo.intentFor(UpdateOptions.forType(0)) != null) {
-                            updateType = 0;
-                        } else if (applicationUpdateInfo.intentFor(UpdateOptions.forType(1)) != null) {
-                            updateType = 1;
+                        // A flexible update is preferred; an immediate one is used only when the
+                        // flexible type yields no intent.
+                        if (applicationUpdateInfo.intentFor(UpdateOptions.forType(AppUpdateType.FLEXIBLE)) != null) {
+                            updateType = AppUpdateType.FLEXIBLE;
+                        } else if (applicationUpdateInfo.intentFor(UpdateOptions.forType(AppUpdateType.IMMEDIATE)) != null) {
+                            updateType = AppUpdateType.IMMEDIATE;
                         } else {
                             updateType = null;
                         }
-                        // The install listener is registered only for type 0.
-                        if (updateType != null && updateType.intValue() == 0) {
-                            target.getLocationClient().registerListener(
-                                    target.appUpdateManager.getValue());
+                        // The install listener is registered only for a flexible update.
+                        if (updateType != null && updateType.intValue() == AppUpdateType.FLEXIBLE) {
+                            target.getAppUpdateManager().registerListener(
+                                    target.installStateListener.getValue());
                         }
-                        UpdateManager conditionAccessQuery = target.getLocationClient();
+                        UpdateManager updateManager = target.getAppUpdateManager();
                         // If neither type yields an intent, no update flow is started.
                         if (updateType != null) {
-                            conditionAccessQuery.startUpdateFlow(applicationUpdateInfo, updateType, target, 1999);
+                            updateManager.startUpdateFlow(applicationUpdateInfo, updateType, target, MainActivity.UPDATE_REQUEST);
                         }
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
@@ -240,9 +242,9 @@ class MultiCallback implements RetryFunction, EventStore.Function, TaskSuccessLi
                 if (status.hasResolution()) {
                     PendingIntent pendingIntent = status.getResolution();
                     Objects.requireNonNull(pendingIntent, "null reference");
-                    // The outcome reaches the activity's onActivityResult with request code 101.
+                    // The outcome reaches the activity's onActivityResult.
                     activity.startIntentSenderForResult(pendingIntent.getIntentSender(),
-                            101,
+                            MainActivity.LOCATION_SETTINGS_REQUEST,
                             null, intVal, intVal, intVal);
                 }
             } catch (IntentSender.SendIntentException e) {

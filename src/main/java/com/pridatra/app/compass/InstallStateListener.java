@@ -8,6 +8,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,18 +23,17 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     @Override
     public void onStateUpdate(InstallState installState) {
         Intrinsics.checkNotNullParameter(installState, "installState");
-        // Status 11 is InstallStatus.DOWNLOADED. An indefinite snackbar (-2) offers a RESTART
-        // action.
-        if (installState.installStatus() == 11) {
+        // A downloaded update gets an indefinite snackbar with a RESTART action.
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             MainActivity mainActivity = activity;
-            Snackbar action = Snackbar.make(mainActivity.findViewById(R.id.viewSnack), "An update has just been downloaded.", -2).setAction("RESTART", new ActionClickListener(mainActivity, 0));
+            Snackbar action = Snackbar.make(mainActivity.findViewById(R.id.viewSnack), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE).setAction("RESTART", new ActionClickListener(mainActivity, 0));
             int color = ContextCompat.getColor(mainActivity, R.color.colorAccent);
             ViewGroup view = (ViewGroup) action.getView();
             ((SnackbarContentLayout) view.getChildAt(0)).getActionView().setTextColor(color);
             action.show();
-        } else if (installState.installStatus() == 4) {
+        } else if (installState.installStatus() == InstallStatus.INSTALLED) {
             MainActivity mainActivity2 = activity;
-            mainActivity2.getLocationClient().a(this);
+            mainActivity2.getAppUpdateManager().unregisterListener(this);
         }
     }
 

@@ -52,7 +52,7 @@ class MainActivity : AppCompatActivity() {
 
     // The update check registers this listener when it starts a flexible update.
     @JvmField
-    val appUpdateManager: Lazy<InstallStateListener> = lazy { InstallStateListener(this) }
+    val installStateListener: Lazy<InstallStateListener> = lazy { InstallStateListener(this) }
 
     companion object {
         const val LOCATION_PERMISSION_REQUEST = 100
@@ -84,8 +84,6 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun getAppUpdateManager(): UpdateManager = updateManager
-
-    fun getLocationClient(): UpdateManager = updateManager
 
     // Called by the compass page once its view exists.
     fun onMainFragmentCreated() {
