@@ -237,9 +237,9 @@ public final class CallbackAdapter implements Function, Guard.Section, EventStor
             String mapType = (String) o;
             Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
             if (StringsKt.contains(mapType, "satellite_map", false)) {
-                googleMap.setMapType(2);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             } else {
-                googleMap.setMapType(StringsKt.contains(mapType, "terrain_map", false) ? 3 : 1);
+                googleMap.setMapType(StringsKt.contains(mapType, "terrain_map", false) ? GoogleMap.MAP_TYPE_TERRAIN : GoogleMap.MAP_TYPE_NORMAL);
             }
 
         }

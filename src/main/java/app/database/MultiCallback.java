@@ -279,13 +279,13 @@ class MultiCallback implements RetryFunction, EventStore.Function, TaskSuccessLi
             case 6: {
                 GoogleMap target = (GoogleMap) this.target;
                 String arrayName = (String) a;
-                // Any value other than these two falls back to map type 1.
+                // Any value other than these two falls back to the normal map.
                 if (StringsKt.contains(arrayName, "satellite_map", false)) {
-                    target.setMapType(2);
+                    target.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 } else if (StringsKt.contains(arrayName, "terrain_map", false)) {
-                    target.setMapType(3);
+                    target.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                 } else {
-                    target.setMapType(1);
+                    target.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 }
                 return;
             }

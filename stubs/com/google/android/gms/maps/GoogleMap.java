@@ -18,13 +18,17 @@ import java.util.List;
 import mapapi.CameraMoveStartedListenerAdapter;
 
 public final class GoogleMap {
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_TERRAIN = 3;
+
     /** The map delegate, under the invented member names the app calls. */
     public final Delegate a = new Delegate();
 
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0.0d, 0.0d), 2.0F, 0.0F, 0.0F);
     private final List<Marker> markers = new ArrayList<>();
     private final List<PolylineOptions> polylines = new ArrayList<>();
-    private int mapType = 1;
+    private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
     private IInterface onMapLongClickListener;
     private IInterface onCameraMoveStartedListener;
