@@ -6,8 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelHelper {
-    public static int CLASS_INIT;
-
     private ParcelHelper() {
     }
 

@@ -10,11 +10,9 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import ipc.BaseProxy;
 import mapcore.MarkerDelegate;
 import mapcore.MarkerDelegateProxy;
-import mapcore.MarkerDelegateStub;
 import mapcore.ParcelHelper;
 import mapcore.PolylineDelegate;
 import mapcore.PolylineDelegateProxy;
-import mapcore.PolylineDelegateStub;
 import wrapper.ObjectWrapper;
 
 /**
@@ -44,7 +42,6 @@ public final class GoogleMapDelegateProxy extends BaseProxy implements GoogleMap
         IBinder readStrongBinder = reply.readStrongBinder();
         MarkerDelegate marker;
         // reading the field makes sure the stub class is initialized
-        int init = MarkerDelegateStub.CLASS_INIT;
         if (readStrongBinder == null) {
             marker = null;
         } else {
@@ -71,7 +68,6 @@ public final class GoogleMapDelegateProxy extends BaseProxy implements GoogleMap
         IBinder readStrongBinder = reply.readStrongBinder();
         PolylineDelegate polyline;
         // reading the field makes sure the stub class is initialized
-        int init = PolylineDelegateStub.CLASS_INIT;
         if (readStrongBinder == null) {
             polyline = null;
         } else {
@@ -116,7 +112,6 @@ public final class GoogleMapDelegateProxy extends BaseProxy implements GoogleMap
     @Override
     public final void setTrafficEnabled(boolean enabled) {
         Parcel data = obtainParcel();
-        int init = ParcelHelper.CLASS_INIT;
         // The boolean is sent as int 1 or 0.
         data.writeInt(enabled ? 1 : 0);
         transactNoReply(18, data);

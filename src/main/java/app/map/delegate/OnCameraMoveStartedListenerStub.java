@@ -31,7 +31,6 @@ public abstract class OnCameraMoveStartedListenerStub extends BaseStub implement
         int readInt = parcel.readInt();
         LocationFragment fragment = ((LocationCameraListener) ((CameraMoveStartedListenerAdapter) this).listener).fragment;
         // reading the field makes sure the fragment class is initialized
-        int init = LocationFragment.ID;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // For 1 and 2 alike, follow mode is left and the icon goes back to 0
         // degrees.

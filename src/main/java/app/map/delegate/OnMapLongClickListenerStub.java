@@ -44,7 +44,6 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
         }
         Parcelable.Creator<LatLng> creator = LatLng.CREATOR;
         // reading the field makes sure the helper class is initialized
-        int init = ParcelHelper.CLASS_INIT;
         // The leading int is a presence flag. When it is 0, no LatLng follows and point stays
         // null.
         LatLng point = parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
@@ -53,7 +52,6 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
         CapturedPair pair = (CapturedPair) ((MapLongClickListenerAdapter) this).listener;
         AddLocationFragment addLocationFragment = (AddLocationFragment) pair.first;
         GoogleMap googleMap = (GoogleMap) pair.second;
-        int fragmentInit = AddLocationFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(addLocationFragment, "this$0");
         Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
         // The first long click creates the marker, and later clicks move that same marker. Each

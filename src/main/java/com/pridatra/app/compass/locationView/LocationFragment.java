@@ -34,7 +34,6 @@ import app.places.PlaceDao;
  * app.compass.location, which write this fragment's fields and views.
  */
 public final class LocationFragment extends Fragment implements OnMapReadyCallback {
-    public static final int ID = 0;
 
     public MapBindingBase binding;
     public LocationViewModel viewModel;
