@@ -5,8 +5,6 @@ import android.os.Trace;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.c0_2;
-
 import ads.ByteSequence;
 import ads.DeviceInfo;
 import ads.PacketBuffer;
@@ -55,7 +53,7 @@ public class MiscUtil {
                 str = "M/d/yy";
                 break;
             default:
-                throw new IllegalArgumentException(c0_2.a("Unknown DateFormat style: ", dateStyle));
+                throw new IllegalArgumentException("Unknown DateFormat style: " + dateStyle);
         }
         builder.append(str);
         builder.append(" ");
@@ -72,7 +70,7 @@ public class MiscUtil {
                 str = "h:mm a";
                 break;
             default:
-                throw new IllegalArgumentException(c0_2.a("Unknown DateFormat style: ", timeStyle));
+                throw new IllegalArgumentException("Unknown DateFormat style: " + timeStyle);
         }
         builder.append(str);
         return new SimpleDateFormat(builder.toString(), Locale.US);
