@@ -1,11 +1,10 @@
 // Stand-in: the invented name app.ads.py for the Mobile Ads SDK's rewarded-load callback binder (to RewardedAdLoadCallback).
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.internal.ads.o1_2;
-
-import adlisteners.AdLoadError;
-import rewarded.RewardedAdHandle;
 
 public final class py {
     private final RewardedAdLoadCallback callback;
@@ -15,10 +14,10 @@ public final class py {
     }
 
     public void onLoaded() {
-        callback.onAdLoaded(new RewardedAdHandle());
+        callback.onAdLoaded(new RewardedAd());
     }
 
-    public void onFailed(AdLoadError error) {
+    public void onFailed(LoadAdError error) {
         callback.onAdFailedToLoad(error);
     }
 }

@@ -1,24 +1,23 @@
-// Stand-in: the invented name app.ads.ty for the Mobile Ads SDK's rewarded-load callback binder (to rewarded.RewardedLoadCallback).
+// Stand-in: the invented name app.ads.ty for the Mobile Ads SDK's rewarded-load callback binder (to RewardedAdLoadCallback).
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.internal.ads.q1_2;
 
-import adlisteners.AdLoadError;
-import rewarded.RewardedAdHandle;
-import rewarded.RewardedLoadCallback;
-
 public final class ty {
-    private final RewardedLoadCallback callback;
+    private final RewardedAdLoadCallback callback;
 
-    public ty(RewardedLoadCallback callback, q1_2 loader) {
+    public ty(RewardedAdLoadCallback callback, q1_2 loader) {
         this.callback = callback;
     }
 
     public void onLoaded() {
-        callback.onAdLoaded(new RewardedAdHandle());
+        callback.onAdLoaded(new RewardedAd());
     }
 
-    public void onFailed(AdLoadError error) {
+    public void onFailed(LoadAdError error) {
         callback.onAdFailedToLoad(error);
     }
 }

@@ -2,21 +2,19 @@ package app.catalog;
 
 import android.util.Log;
 
-import adlisteners.AdLoadError;
-
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.pridatra.app.compass.catalog.CatalogFragment;
 
 import app.database.ErrorLogger;
 
 import java.util.Objects;
 
-import rewarded.RewardedAdHandle;
-import rewarded.RewardedLoadCallback;
-
 /**
  * Load callback for the catalog's rewarded ad.
  */
-public final class CatalogAdCallback extends RewardedLoadCallback {
+public final class CatalogAdCallback extends RewardedAdLoadCallback {
     public final CatalogFragment fragment;
 
     public CatalogAdCallback(CatalogFragment fragment) {
@@ -24,7 +22,7 @@ public final class CatalogAdCallback extends RewardedLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.e("CatalogFragment", "onAdFailedToLoad");
         // A failed load asks for a new ad. Any exception from that retry is logged instead of
         // propagating out of the callback.
@@ -36,8 +34,7 @@ public final class CatalogAdCallback extends RewardedLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        RewardedAdHandle rewardedAd = (RewardedAdHandle) obj;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         CatalogFragment catalogFragment = this.fragment;
         // Fails fast if the callback was built without a fragment.
         Objects.requireNonNull(catalogFragment);

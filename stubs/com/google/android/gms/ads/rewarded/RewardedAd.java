@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 public class RewardedAd {
     private FullScreenContentCallback fullScreenContentCallback;
 
-    protected RewardedAd() {
+    public RewardedAd() {
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {

@@ -8,12 +8,12 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import adlisteners.AdLoadError;
 import adsinit.InitListener;
 import adsinit.InitStatus;
 import app.ads.AdapterCreator;
@@ -60,10 +60,10 @@ public final class MobileAdsSettingManager {
     }
 
     // Answers an ad load on the main looper.
-    public void load(Runnable onLoaded, Consumer<AdLoadError> onFailed) {
+    public void load(Runnable onLoaded, Consumer<LoadAdError> onFailed) {
         if (failNextLoad) {
             failNextLoad = false;
-            AdsThreads.mainHandler.post(() -> onFailed.accept(new AdLoadError(3, "No fill.", "com.google.android.gms.ads")));
+            AdsThreads.mainHandler.post(() -> onFailed.accept(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
         } else {
             AdsThreads.mainHandler.post(onLoaded);
         }
