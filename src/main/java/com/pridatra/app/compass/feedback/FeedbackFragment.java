@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import databinding.FragmentFeedbackBinding;
@@ -25,8 +24,7 @@ public final class FeedbackFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The last argument before null is false, so the view is not attached to viewGroup here;
         // the returned root is attached by the fragment.
-        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_feedback, viewGroup, false, null);
-        this.binding = (FragmentFeedbackBinding) inflate;
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_feedback, viewGroup, false, null);
         try {
             // If the package lookup fails, versionText keeps its layout text instead of the view
             // failing.

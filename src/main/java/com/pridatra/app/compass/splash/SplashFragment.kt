@@ -33,7 +33,7 @@ class SplashFragment : Fragment() {
     ): View? {
 
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, group, false, null) as IconTextBindingBase
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, group, false, null)
         binding.lifecycleOwner = this
 
         PreferenceManager.getDefaultSharedPreferences(activity!!)
