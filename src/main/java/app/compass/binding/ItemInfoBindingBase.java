@@ -34,7 +34,6 @@ public abstract class ItemInfoBindingBase extends ViewDataBinding {
     public PlaceData compassItem;
     @Nullable
     public DestinationModel destinationModel;
-    public static final int DEFAULT_ID = 0;
 
     public ItemInfoBindingBase(
             final Object dataBindingComponent,

@@ -48,7 +48,6 @@ import kotlin.text.StringsKt;
  * onMapReady, after onCreateView has requested it.
  */
 public final class AddLocationFragment extends Fragment implements OnMapReadyCallback {
-    public static final int DEFAULT_ID;
     public AddLocationFragmentBindingBase binding;
     public AddLocationViewModel viewModel;
     public GoogleMap googleMap;
@@ -72,10 +71,6 @@ public final class AddLocationFragment extends Fragment implements OnMapReadyCal
     public LatLng cameraTarget = new LatLng(0.0d, 0.0d);
     public double zoomLevel;
     public Marker markerManager;
-
-    static {
-        DEFAULT_ID = 0;
-    }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {

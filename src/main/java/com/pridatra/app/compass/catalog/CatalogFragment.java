@@ -69,8 +69,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class CatalogFragment extends Fragment implements OnUserEarnedRewardListener {
 
-    public static final int DEFAULT_CODE = 0;
-
     public CatalogFragmentBinding binding;
 
     public CatalogViewModel viewModel;
